@@ -1,0 +1,194 @@
+package app.chart
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.dialog2.ByteWriterReader
+import app.knit.chart.Chart2
+import app.knit.chart.LeftToRight
+import app.knit.chart.RegularLines
+import app.knit.chart.RightToLeft
+import app.knit.chart.RotatedLeftToRight
+import app.knit.chart.RotatedRightToLeft
+import app.knit.chart.WritingDirection
+import app.knit.chart.encodePalette
+import app.knit.chart.parsePalette
+import app.knit.chart.readGuidelines
+
+/** Database-friendly model of Chart */
+data class ChartEntity(
+    /** Unique ID for a given chart */
+    val id: Int,
+    /** Name of the chart. Can be null. */
+    val name: String?,
+    /** The number of stitches per row */
+    val width: Int,
+    /** The number of rows of stitches */
+    val height: Int,
+    /** Serialized stitch grid */
+    val content: ByteArray,
+    /**
+     * Serialized palette.
+     * See [encodePalette].
+     */
+    val palette: ByteArray,
+    /** The current knitting row */
+    val currentRow: Int,
+    /** Row repeat count */
+    val rowRepeatCount: Int,
+    /** Total number of rows */
+    val totalRowCount: Int,
+    /** Knitting direction of the chart */
+    val knittingStyle: WritingDirection,
+    /** Row guidelines */
+    val rowGuidelines: ByteArray?,
+    /** Column guidelines */
+    val colGuidelines: ByteArray?,
+    val isEmbeddedChart: Boolean,
+    val lastAccessedTime: Long,
+    /** Last zoom level; -1 for new charts. */
+    val zoomLevel: Int,
+    /** Optional project ID */
+    val projectId: Int?
+) : Parcelable {
+
+    /**
+     * Makes a new, unsaved entity: id 0, progress reset to 0, zoom -1. An empty name is stored as
+     * null. Content is copied so later edits to the chart do not change this entity.
+     */
+    constructor(chart: Chart2) : this(
+        id = 0,
+        name = chart.name?.takeIf(String::isNotEmpty),
+        width = chart.width,
+        height = chart.height,
+        content = chart.content.copyOf(),
+        palette = encodePalette(chart.palette),
+        currentRow = 0,
+        rowRepeatCount = 0,
+        totalRowCount = chart.totalRowCount,
+        knittingStyle = chart.knittingStyle,
+        rowGuidelines = chart.rowGuidelines.toBytes(),
+        colGuidelines = chart.colGuidelines.toBytes(),
+        isEmbeddedChart = false,
+        lastAccessedTime = System.currentTimeMillis(),
+        zoomLevel = -1,
+        projectId = null
+    )
+
+    override fun describeContents() = 0
+
+    /**
+     * Fields are written in a fixed order, and the reader behind CREATOR must read them in the
+     * same order and with the same types.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(id)
+        dest.writeString(name)
+        dest.writeInt(width)
+        dest.writeInt(height)
+        dest.writeByteArray(content)
+        dest.writeByteArray(palette)
+        dest.writeInt(currentRow)
+        dest.writeInt(rowRepeatCount)
+        dest.writeInt(totalRowCount)
+        // The direction is stored as a byte code from 1 to 4. Any other WritingDirection throws,
+        // so it cannot be parcelled.
+        dest.writeByte(when (knittingStyle) {
+            RightToLeft -> 1
+            LeftToRight -> 2
+            RotatedRightToLeft -> 3
+            RotatedLeftToRight -> 4
+            else -> throw NoWhenBranchMatchedException()
+        }.toByte())
+        dest.writeByteArray(rowGuidelines)
+        dest.writeByteArray(colGuidelines)
+        dest.writeByte(if (isEmbeddedChart) 1 else 0)
+        dest.writeLong(lastAccessedTime)
+        dest.writeInt(zoomLevel)
+        // writeValue writes a type tag before the value, so a null projectId round-trips.
+        dest.writeValue(projectId)
+    }
+
+    /**
+     * Content is copied so the returned chart does not share its array with this entity. Missing
+     * guidelines fall back to RegularLines(5). Metadata is not stored, so it always comes back
+     * empty.
+     */
+    fun toChart(): Chart2 {
+        return Chart2(
+            width = width,
+            height = height,
+            totalRowCount = totalRowCount,
+            name = name,
+            palette = parsePalette(palette),
+            content = content.copyOf(),
+            knittingStyle = knittingStyle,
+            rowGuidelines = rowGuidelines?.let { readGuidelines(ByteWriterReader(rowGuidelines)) }
+                ?: RegularLines(5),
+            colGuidelines = colGuidelines?.let { readGuidelines(ByteWriterReader(colGuidelines)) }
+                ?: RegularLines(5),
+            metadata = emptyList()
+        )
+    }
+
+    /**
+     * Arrays are compared by content, because the data-class default compares array references.
+     * Any change to the compared fields needs the same change in hashCode.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as ChartEntity
+
+        if (id != other.id) return false
+        if (name != other.name) return false
+        if (width != other.width) return false
+        if (height != other.height) return false
+        if (!content.contentEquals(other.content)) return false
+        if (!palette.contentEquals(other.palette)) return false
+        if (currentRow != other.currentRow) return false
+        if (rowRepeatCount != other.rowRepeatCount) return false
+        if (totalRowCount != other.totalRowCount) return false
+        if (knittingStyle != other.knittingStyle) return false
+        // Two null guideline arrays are equal. A null array never equals a non-null one.
+        if (rowGuidelines != null) {
+            if (other.rowGuidelines == null) return false
+            if (!rowGuidelines.contentEquals(other.rowGuidelines)) return false
+        } else if (other.rowGuidelines != null) return false
+        if (colGuidelines != null) {
+            if (other.colGuidelines == null) return false
+            if (!colGuidelines.contentEquals(other.colGuidelines)) return false
+        } else if (other.colGuidelines != null) return false
+        if (isEmbeddedChart != other.isEmbeddedChart) return false
+        if (lastAccessedTime != other.lastAccessedTime) return false
+        return zoomLevel == other.zoomLevel
+    }
+
+    /**
+     * contentHashCode keeps equal arrays hashing alike. A null array hashes as 0.
+     */
+    override fun hashCode(): Int {
+        var result = id
+        result = 31 * result + (name?.hashCode() ?: 0)
+        result = 31 * result + width
+        result = 31 * result + height
+        result = 31 * result + content.contentHashCode()
+        result = 31 * result + palette.contentHashCode()
+        result = 31 * result + currentRow
+        result = 31 * result + rowRepeatCount
+        result = 31 * result + totalRowCount
+        result = 31 * result + knittingStyle.hashCode()
+        result = 31 * result + (rowGuidelines?.contentHashCode() ?: 0)
+        result = 31 * result + (colGuidelines?.contentHashCode() ?: 0)
+        result = 31 * result + isEmbeddedChart.hashCode()
+        result = 31 * result + lastAccessedTime.hashCode()
+        result = 31 * result + zoomLevel
+        return result
+    }
+
+    companion object {
+        @JvmField
+        @Suppress("unused")
+        val CREATOR = ChartParcelCreator()
+    }
+}

@@ -1,0 +1,11 @@
+package app.chart.edit;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+public final class RegionViewModel extends ViewModel {
+    /**
+     * Created without a value, so observers see null until the first setValue.
+     */
+    public final MutableLiveData region = new MutableLiveData();
+}

@@ -1,0 +1,96 @@
+package app.charts.list;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.chart.render.ChartTaskFunction;
+import app.ui.internal.DispatchingLambda;
+import app.ui.binding.RecyclerContainerBinding;
+
+import bindings.BindingBase;
+import bindings.BindingUtil;
+
+import core.LazyRef;
+import core.SyncLazy;
+
+import coroutines.CoroutineBuilders;
+
+import delegates.FragmentDelegate;
+
+import fragments.FragmentBase;
+
+import helpers.FtsSyncHelper;
+
+import reflection.PropertyDescriptor;
+
+import support.ClassRef;
+import support.DelegatedPropertyRef;
+import support.Intrinsics;
+import support.ReflectionHelper;
+
+import viewmodels.LazyValue;
+
+public final class ChartsListFragment extends FragmentBase {
+    public final FragmentDelegate adapter;
+    public final SyncLazy actions;
+    public final LazyValue viewModelProvider;
+    public static final PropertyDescriptor[] delegatedProperties;
+
+    static {
+        DelegatedPropertyRef navigationProperty = new DelegatedPropertyRef(ChartsListFragment.class, "getNavigation()Lcom/example/velberel/list/ListChartsFragment$Navigation;");
+        ReflectionHelper.factory.getClass();
+        delegatedProperties = new PropertyDescriptor[]{navigationProperty};
+    }
+
+    public ChartsListFragment() {
+        // The store and extras producers share one lazy owner, so it resolves once for all of
+        // them.
+        DispatchingLambda ownerProducer = new DispatchingLambda(1, this);
+        LazyRef owner = FtsSyncHelper.createLazy(new DispatchingLambda(2, ownerProducer));
+        ClassRef viewModelClass = ReflectionHelper.classReference(ChartsViewModel.class);
+        LazyStoreProvider storeProducer = new LazyStoreProvider(owner, 0);
+        LazyStoreProvider extrasProducer = new LazyStoreProvider(owner, 1);
+        ActionWrapper factoryProducer = new ActionWrapper(0, this, owner);
+        // Holds the view model lazily. It is built from the class reference and these three
+        // producers.
+        this.viewModelProvider = new LazyValue(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        // The actions object is created lazily under a lock and then reused for every adapter
+        // built in onCreateView.
+        this.actions = FtsSyncHelper.createSyncLazy(new ChartTaskFunction(2, this));
+        this.adapter = new FragmentDelegate(14);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        DataBinderMapperImpl mapper = BindingUtil.mapper;
+        View inflate = layoutInflater.inflate(R.layout.screen_charts, viewGroup, false);
+        BindingBase binding = BindingUtil.mapper.b(inflate, R.layout.screen_charts);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        RecyclerContainerBinding recyclerContainerBinding = (RecyclerContainerBinding) binding;
+        recyclerContainerBinding.setLifecycleOwner(getViewLifecycleOwner());
+        LayoutInflater inflater = getLayoutInflater();
+        Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
+        // The adapter is assigned to the field directly, bypassing any setter. So the dirty bit,
+        // change notification and rebind below are done by hand. Without them, the list would not
+        // receive the adapter.
+        recyclerContainerBinding.adapter = new ChartsAdapter(inflater, (ChartActionsHost) this.actions.getValue());
+        // The dirty flags are changed under the binding's lock.
+        synchronized (recyclerContainerBinding) {
+            recyclerContainerBinding.dirtyFlags |= 1;
+        }
+        recyclerContainerBinding.notifyPropertyChanged(5);
+        recyclerContainerBinding.requestRebind();
+        // The column count comes from resources, so it can differ by configuration.
+        recyclerContainerBinding.recyclerView.setLayoutManager(new GridLayoutManager(getResources().getInteger(R.integer.column_count)));
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope((ChartsViewModel) this.viewModelProvider.getValue()), null, new FlowCollector(this, recyclerContainerBinding, null), 3);
+        View view = recyclerContainerBinding.root;
+        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
+        return view;
+    }
+}

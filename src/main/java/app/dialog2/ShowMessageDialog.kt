@@ -1,0 +1,22 @@
+package app.dialog2
+
+import android.content.Context
+import app.dialog.RoundedDialogBuilder
+import kotlin.coroutines.suspendCoroutine
+
+/** Shows a dialog with a fixed title and the given message, suspending until it is dismissed. */
+class ShowMessageDialog(private val context: Context, private val message: CharSequence) {
+
+    /**
+     * Resumes only through DismissListener on dismissal; the OK button does nothing itself and
+     * ends the wait just by closing the dialog.
+     */
+    suspend fun show() = suspendCoroutine { cont ->
+        RoundedDialogBuilder(context)
+            .setTitle(R.string.title_cant_save_dialog)
+            .setMessage(message)
+            .setButton(R.string.ok, NoOpDialogClickListener)
+            .setOnDismissListener(DismissListener(cont))
+            .show()
+    }
+}

@@ -1,0 +1,36 @@
+package app.export;
+
+import app.core.Unit;
+
+import app.functions.Function0;
+
+/**
+ * Index 0 removes the owner through showSaveDialog. Any other index starts the export with
+ * SuspendDispatcher mode 2. Both return Unit.
+ */
+public final class PdfExportTask implements Function0 {
+    public final int index;
+    public final PdfExportActivity owner;
+
+    public PdfExportTask(PdfExportActivity owner, int index) {
+        this.index = index;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit;
+        switch (this.index) {
+            case 0:
+                PdfExportActivity.showSaveDialog(this.owner);
+                unit = Unit.INSTANCE;
+                break;
+            default:
+                PdfExportActivity activity = this.owner;
+                activity.runWithProgress(new SuspendDispatcher(activity, null, 2));
+                unit = Unit.INSTANCE;
+                break;
+        }
+        return unit;
+    }
+}

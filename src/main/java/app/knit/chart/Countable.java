@@ -1,0 +1,5 @@
+package app.knit.chart;
+
+public interface Countable {
+    int count();
+}

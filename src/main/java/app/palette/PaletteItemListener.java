@@ -1,0 +1,11 @@
+package app.palette;
+
+import app.listener.ParentListener;
+
+/**
+ * Parent listener type for palette item events, declaring no methods of its own.
+ */
+public interface PaletteItemListener extends ParentListener
+{
+	
+}

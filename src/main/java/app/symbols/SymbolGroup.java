@@ -1,0 +1,15 @@
+package app.symbols;
+
+import com.google.protobuf.G0_2;
+import com.google.protobuf.U_2;
+import com.google.protobuf.a0_2;
+
+public  final class SymbolGroup extends U_2
+    implements G0_2 {
+  /**
+   * Holds no fields of its own; the builder goes to the superclass.
+   */
+  public SymbolGroup(a0_2 builder) {
+    super(builder);
+  }
+}

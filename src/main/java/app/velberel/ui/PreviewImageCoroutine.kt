@@ -1,0 +1,39 @@
+package app.velberel.ui
+
+import android.widget.ImageView
+import app.billing.ChartRenderer
+import app.chart.render.ChartDrawable
+import app.pattern.Chart
+import com.landanor.velberel.knit.KnitChartActivity
+
+suspend fun previewImageCoroutine(
+    imageView: ImageView,
+    chart: Chart,
+    activity: KnitChartActivity,
+    position: Int
+) {
+    val currentDrawable = imageView.drawable
+    // An existing ChartDrawable is reused: only its highlighted column changes before it
+    // re-renders.
+    if (currentDrawable is ChartDrawable) {
+        currentDrawable.chart.highlightColumn = chart.mirrorColumn(position)
+        currentDrawable.renderInBackground()
+        imageView.invalidate()
+    } else {
+        // Otherwise a new renderer is built with the same highlighted column.
+        imageView.setImageDrawable(
+            ChartDrawable(
+                ChartRenderer(
+                    chart,
+                    activity,
+                    0.0f,
+                    0.0f,
+                    null,
+                    highlightColumn = chart.mirrorColumn(position)
+                ),
+                false
+            )
+        )
+    }
+    imageView.requestLayout()
+}

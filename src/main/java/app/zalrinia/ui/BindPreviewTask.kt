@@ -1,0 +1,28 @@
+package app.zalrinia.ui
+
+import app.billing.ChartRenderer
+import app.chart.render.ChartDrawable
+import app.knit.chart.Chart2
+import chart.preview.PalettePreviewDrawable
+import com.landanor.velberel.zalrinia.ZalriNiaActivity
+
+suspend fun ZalriNiaActivity.bindPreviewTask(value: Pair<Chart2?, Boolean?>): Any? {
+	// With no chart, the next-button image is cleared and null is returned.
+	val chart = value.first ?: run {
+		binding.nextButton.setImageDrawable(null)
+		return null
+	}
+
+	// A null legacy flag counts as false, which selects the ChartDrawable renderer.
+	val legacyStitches = value.second ?: false
+	return if (!legacyStitches) {
+		ChartDrawable(ChartRenderer(chart, this)).apply {
+			renderInBackground()
+		}
+	} else {
+		PalettePreviewDrawable(chart).apply {
+			loadStitches(this@bindPreviewTask)
+			renderBitmap()
+		}
+	}
+}

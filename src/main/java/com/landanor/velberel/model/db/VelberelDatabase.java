@@ -1,0 +1,26 @@
+package com.landanor.velberel.model.db;
+
+import app.chart.ChartDao;
+import app.chart.NoteDao;
+import app.chart.PrefsEditor;
+import app.chart.StateHolder;
+import app.chart.TaggedAdapter;
+
+import app.database.live.r_2;
+
+/**
+ * Defines the Room Database that houses the application's persistent data
+ */
+public abstract class VelberelDatabase extends r_2 {
+
+    /**
+     * Each accessor returns one DAO. VelberelDatabase_Impl creates it on the first call and
+     * returns the same instance after that.
+     */
+    public abstract ChartDao chartDao();
+    public abstract StateHolder projectDao();
+    public abstract NoteDao chartNoteDao();
+    public abstract PrefsEditor paletteDao();
+    public abstract TaggedAdapter stitchMarkerDao();
+
+}
