@@ -8,9 +8,12 @@ import geometry.times
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import logging.logger
+import app.knit.chart.Chart
 import app.knit.chart.Chart2
 import app.knit.chart.IndexElement
+import app.knit.chart.Palette
 import app.knit.chart.Palette2
+import app.zalrinia.ui.PaletteCountTask
 
 class ChartBuilder(
     private val bitmap: Bitmap,
@@ -25,12 +28,12 @@ class ChartBuilder(
     // Number of scaled source pixels per chart cell along each axis
     private val scale = 2
     private var quantizer = Quantizer(bitmap)
-    private var medianCut: MedianCut? = null
+    @JvmField var medianCut: MedianCut? = null
     /**
      * Starts at 0x0, so the first call with a non-empty size builds the scaled quantizer and
      * medianCut.
      */
-    private var lastSize: Size = Size(0, 0)
+    @JvmField var lastSize: Size = Size(0, 0)
 
     suspend fun createChart(
         colourCount: Int,
@@ -43,15 +46,15 @@ class ChartBuilder(
 
         var started = System.currentTimeMillis()
         val colours = medianCut!!.cut(
-            colourCount = colourCount,
-            cutLimit = cutLimit
+            colourCount,
+            cutLimit
         )
         val medianCutDuration = System.currentTimeMillis() - started
 
         started = System.currentTimeMillis()
         // Runs after the cut, which supplies its colours, and before createLineByLine reads
         // quantizer.buffer.
-        quantizer.quantize(colours = colours)
+        quantizer.quantize(colours)
         val quantizeDuration = System.currentTimeMillis() - started
 
         logger.leaveBreadcrumb(
@@ -67,10 +70,10 @@ class ChartBuilder(
             ),
         )
 
-        Chart2(
+        Chart(
             width = size.width,
             height = size.height,
-            palette = Palette2(elements = colours.map { IndexElement(index = it) }),
+            palette = Palette(colours.map { IndexElement(it) }),
             content = createLineByLine(
                 width = size.width,
                 height = size.height,
@@ -182,7 +185,7 @@ class ChartBuilder(
         return content
     }
 
-    private fun rebuild(
+    fun rebuild(
         size: Size,
     ) {
         // An unchanged size keeps the existing scaled bitmap and cut data.
@@ -198,8 +201,8 @@ class ChartBuilder(
                 true,
             )
 
-            quantizer = Quantizer(bitmap = newBitmap)
-            medianCut = MedianCut(bitmap = newBitmap)
+            quantizer = Quantizer(newBitmap)
+            medianCut = MedianCut(newBitmap)
             lastSize = size
         }
     }
@@ -214,5 +217,16 @@ class ChartBuilder(
 
         return newSize
     }
+
+    /** The default chart size for this image (the task PaletteCountReader runs). */
+    val maxStitchesDeferred: Size
+        get() = getPreviewSize()
+
+    /**
+     * The number of colours the image needs, 2 to 16 (the task PaletteCountTask runs; it builds the
+     * preview-size cut first if none was made yet).
+     */
+    val paletteCountDeferred: Int
+        get() = PaletteCountTask(this, null).m(T5.p_2.a) as Int
 
 }

@@ -39,18 +39,18 @@ public final class ChartLegendFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
-        View inflate = layoutInflater.inflate(R.layout.chart_legend_group, viewGroup, false);
-        DataBinder binding = (BaseRadioGroupBinding) BindingMapperHolder.mapper.b(inflate, R.layout.chart_legend_group);
+        View inflate = layoutInflater.inflate(R.layout.fragment_knitting_style, viewGroup, false);
+        DataBinder binding = (BaseRadioGroupBinding) BindingMapperHolder.mapper.b(inflate, R.layout.fragment_knitting_style);
         // Uses the view's lifecycle so observers stop when the view is destroyed, not the
         // fragment.
         binding.setLifecycleOwner(getViewLifecycleOwner());
         ChartViewModel value = (ChartViewModel) this.viewModel.getValue();
         RadioGroupBinding radioGroupBinding = (RadioGroupBinding) binding;
-        radioGroupBinding.chartViewModel = value;
+        radioGroupBinding.mViewModel = value;
         // dirtyFlags is guarded by the binding's own lock. The bit is set before requestRebind so
         // the view model expressions are re-evaluated.
         synchronized (radioGroupBinding) {
-            radioGroupBinding.dirtyFlags |= 2L;
+            radioGroupBinding.mDirtyFlags |= 2L;
         }
         radioGroupBinding.notifyPropertyChanged(18);
         radioGroupBinding.requestRebind();

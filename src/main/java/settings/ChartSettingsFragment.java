@@ -40,18 +40,18 @@ public final class ChartSettingsFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
-        View view = layoutInflater.inflate(R.layout.chart_setting_fragment, viewGroup, false);
-        EditableRowBinding binding = (EditableRowBinding) BindingMapperHolder.mapper.b(view, R.layout.chart_setting_fragment);
+        View view = layoutInflater.inflate(R.layout.fragment_chart_dimensions, viewGroup, false);
+        EditableRowBinding binding = (EditableRowBinding) BindingMapperHolder.mapper.b(view, R.layout.fragment_chart_dimensions);
         // Uses the view's lifecycle, so observers stop when the view is destroyed rather than the
         // fragment.
         binding.setLifecycleOwner(getViewLifecycleOwner());
         ChartViewModel value = (ChartViewModel) this.viewModel.getValue();
         CropSizeBinding bindingImpl = (CropSizeBinding) binding;
-        bindingImpl.chartViewModel = value;
+        bindingImpl.mPresenter = value;
         // dirtyFlags is guarded by the binding's own lock. Setting the bit before requestRebind
         // makes the next rebind re-evaluate expressions that read the view model.
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 8L;
+            bindingImpl.mDirtyFlags |= 8L;
         }
         bindingImpl.notifyPropertyChanged(18);
         bindingImpl.requestRebind();

@@ -37,11 +37,11 @@ public final class ChartStyleFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
-        View inflate = layoutInflater.inflate(R.layout.chart_style_fragment, viewGroup, false);
-        RadioPairBinding radioPairBinding = (RadioPairBinding) BindingMapperHolder.mapper.b(inflate, R.layout.chart_style_fragment);
+        View inflate = layoutInflater.inflate(R.layout.fragment_chart_repeats, viewGroup, false);
+        RadioPairBinding radioPairBinding = (RadioPairBinding) BindingMapperHolder.mapper.b(inflate, R.layout.fragment_chart_repeats);
         // Ties observers to the view lifecycle, so they stop once the view is destroyed.
         radioPairBinding.setLifecycleOwner(getViewLifecycleOwner());
-        radioPairBinding.chartViewModel = (ChartViewModel) this.viewModel.getValue();
+        radioPairBinding.viewModel = (ChartViewModel) this.viewModel.getValue();
         // The flag is set under the binding's lock, before requestRebind, so the next rebind
         // re-evaluates the view model expressions.
         synchronized (radioPairBinding) {

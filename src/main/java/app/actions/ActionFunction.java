@@ -76,11 +76,10 @@ import com.landanor.velberel.edit.SelectColorActivity;
 import com.landanor.velberel.preview.ChartPreviewActivity;
 import com.landanor.velberel.widget.PaletteElementSelector;
 
-import e3.q_2;
 
 import g6.j_2;
 
-import j.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -124,7 +123,7 @@ public final class ActionFunction implements f6.c_2 {
                 return chartHistoryObserver == ((ChartHistoryObserver) this.target);
             case 1:
                 Throwable th = (Throwable) obj;
-                final g_2 completion = (g_2) this.target;
+                final AlertDialog completion = (AlertDialog) this.target;
                 j_2.b(completion);
                 RoomHelper.release(completion);
                 return p_2.a;
@@ -165,27 +164,12 @@ public final class ActionFunction implements f6.c_2 {
                 final VelberelApplication velberelApplication = (VelberelApplication) this.target;
                 final BillingManager billingManager = (BillingManager) obj;
                 j_2.e(billingManager, "<this>");
-                final b2.g_2 builder = new b2.g_2(velberelApplication);
-                builder.c = billingManager;
-                builder.a = new b2.c_2(5);
-                // The purchases listener is required, and an exception is thrown before any client
-                // is built without it.
-                if (((BillingManager) builder.c) == null) {
-                    throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
-                }
-                if (((b2.c_2) builder.a) != null) {
-                    ((b2.c_2) builder.a).getClass();
-                    if (((BillingManager) builder.c) != null) {
-                        return builder.a()
-                                ? new q_2((b2.c_2) builder.a, velberelApplication, (BillingManager) builder.c)
-                                : new e3.a_2((b2.c_2) builder.a, velberelApplication, (BillingManager) builder.c);
-                    }
-
-                    return builder.a()
-                            ? new q_2((b2.c_2) builder.a, velberelApplication)
-                            : new e3.a_2((b2.c_2) builder.a, velberelApplication);
-                }
-                throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
+                // The client reports purchase updates to the billing manager and supports pending
+                // purchases of one-time products.
+                return com.android.billingclient.api.BillingClient.newBuilder(velberelApplication)
+                        .setListener(billingManager)
+                        .enablePendingPurchases(com.android.billingclient.api.PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+                        .build();
             case 6:
                 final UpgradeStatus upgradeStatus = (UpgradeStatus) obj;
                 final int upgradeValue = UpgradeActivity.DEFAULT_VALUE;
@@ -217,7 +201,6 @@ public final class ActionFunction implements f6.c_2 {
                 final Chart2 previewChart = (Chart2) ((ChartEditorFragment2) this.target).getViewModel().chartState.d();
                 // With no chart loaded yet, no preview is opened.
                 if (previewChart != null) {
-                    final int previewValue = ChartPreviewActivity.DEFAULT_VALUE;
                     // An unnamed chart is logged by its size, for example "Untitled 40x60".
                     LoggerFacade.DEFAULT.log("previewChartIntent", previewChart.name != null ?
                             previewChart.name :

@@ -32,6 +32,11 @@ public abstract class AdGate {
 
     public abstract void destroyAd();
 
+    /** Runs the gated action through the prompt (the name ZalriNiaActivity calls). */
+    public final void launch() {
+        showUpgradePromptIfNeeded();
+    }
+
     /**
      * An observer is added only while the status is not UPGRADED, so upgraded users register
      * nothing.
@@ -66,7 +71,7 @@ public abstract class AdGate {
                 int messageId = num.intValue();
                 j.d_2 params = (j.d_2) dialogBuilder.Y;
                 params.f = params.a.getText(messageId);
-                dialogBuilder.i(2131886311, new K5.d_2(1, this));
+                dialogBuilder.i(2131886311, new app.zalrinia.ui.ExitDialogListener(1, this));
                 dialogBuilder.h(2131886310, new DialogClickListener(0));
                 dialogBuilder.j();
                 return;

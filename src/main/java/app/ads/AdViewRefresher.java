@@ -40,6 +40,6 @@ public final class AdViewRefresher implements s_2, Runnable {
     }
 
     public void run() {
-        this.adView.a(this.adRequest);
+        this.adView.loadAd(this.adRequest);
     }
 }

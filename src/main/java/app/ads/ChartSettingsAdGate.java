@@ -26,7 +26,7 @@ public final class ChartSettingsAdGate extends AdGate implements y_2 {
 
     @Override
     public final void onGateOpen() {
-        A_2.r(this, null, new f_2(this, null), 3);
+        A_2.r(this, null, (scope, continuation) -> ChartSettingsAdFlowKt.showRewardedAdThenRun(this, (kotlin.coroutines.Continuation) continuation), 3);
     }
 
     /**

@@ -1,9 +1,6 @@
 package app.ads;
 
-import L3.K;
-import L3.R0_2;
 
-import P3.j_2;
 
 import android.os.RemoteException;
 
@@ -11,7 +8,6 @@ import app.provider.RoomHelper;
 
 import b5.x_2;
 
-import com.google.android.gms.internal.ads.ga;
 import com.landanor.velberel.VelberelApplication;
 
 public final class RewardedAdGate extends AdGate {
@@ -40,15 +36,7 @@ public final class RewardedAdGate extends AdGate {
         if (this.destroyed) return;
         Q3.a_2 ad = this.rewardedAd;
         if (ad != null) {
-            ga internalAd = (ga) ad;
-            try {
-                K adManager = internalAd.c;
-                if (adManager != null) {
-                    adManager.V0(new R0_2());
-                }
-            } catch (RemoteException e) {
-                j_2.k("#007 Could not call remote method.", e);
-            }
+            ad.setFullScreenContentCallback(null);
         }
         this.destroyed = true;
         VelberelApplication owner = RoomHelper.getApplication(this.activity);

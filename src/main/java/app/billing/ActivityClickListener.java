@@ -27,7 +27,7 @@ public final class ActivityClickListener implements View.OnClickListener {
       default:
          // The currentAction breadcrumb is set only around launching the import coroutine.
          com.bugsnag.android.k.a(U5.y_2.U(new T5.g_2("currentAction", "import chart")));
-         p6.A_2.r(T_2.i(activity.C()), null, new ImportChartFinishCoroutine(activity, null), 3);
+         p6.A_2.r(T_2.i(activity.C()), null, (scope, continuation) -> ImportChartFinishCoroutineKt.importChartFinishCoroutine(activity, (kotlin.coroutines.Continuation) continuation), 3);
          com.bugsnag.android.k.b("currentAction");
       }
 

@@ -4,10 +4,8 @@ import android.os.RemoteException;
 
 import app.ads.RewardedAdGate;
 
-import com.google.android.gms.internal.ads.ga;
 import com.landanor.velberel.MainActivity;
 
-import L3.K;
 
 /**
  * Shared ad load callback. Kind 0 stores an interstitial on MainActivity; other kinds install a
@@ -43,17 +41,7 @@ public final class AdLoadCallback extends Q3.b_2 {
          Q3.a_2 rewardedAd = (Q3.a_2)loaded;
          RewardedAdGate gate = (RewardedAdGate)this.target;
          com.google.ads.mediation.d_2 callback = new com.google.ads.mediation.d_2(gate);
-         ga adImpl = (ga)rewardedAd;
-         // A RemoteException while registering the callback is logged, and the ad is still stored
-         // on the gate.
-         try {
-            K manager = adImpl.c;
-            if (manager != null) {
-               manager.g1(new L3.s_2(callback));
-            }
-         } catch (RemoteException e) {
-            P3.j_2.k("#007 Could not call remote method.", e);
-         }
+         rewardedAd.setFullScreenContentCallback(callback);
 
          gate.rewardedAd = rewardedAd;
          gate.destroyed = false;

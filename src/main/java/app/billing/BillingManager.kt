@@ -5,8 +5,13 @@ import android.text.TextUtils
 import androidx.lifecycle.F_2
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
-import com.google.android.gms.internal.play_billing.S_2
-import com.google.android.gms.internal.play_billing.o0_2
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetailsResult
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryPurchasesParams
 import com.landanor.velberel.VelberelApplication
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
@@ -14,11 +19,15 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
-class BillingManager(val application: VelberelApplication) {
+class BillingManager(val application: VelberelApplication) : PurchasesUpdatedListener {
 
-    private val billingClient = A5.a_2(5, application).i(this) as e3.a_2
+    val billingClient: BillingClient = BillingClient.newBuilder(application)
+        .setListener(this)
+        .enablePendingPurchases()
+        .build()
 
     val purchaseState = F_2(
         UpgradeStatus.valueOf(
@@ -29,7 +38,7 @@ class BillingManager(val application: VelberelApplication) {
         )
     )
 
-    fun onPurchasesUpdated(result: e3.e_2) {
+    override fun onPurchasesUpdated(result: BillingResult, purchases: MutableList<Purchase>?) {
         GlobalScope.launch(Dispatchers.IO) {
             connect()
             handlePurchases(queryInAppPurchases())
@@ -37,70 +46,38 @@ class BillingManager(val application: VelberelApplication) {
     }
 
     suspend fun connect() = suspendCoroutine<Unit> { k ->
-        if (billingClient.b()) {
+        if (billingClient.isReady) {
             k.resume(Unit)
         } else {
-            billingClient.e(A.k(k))
+            billingClient.startConnection(ConnectionListener(k))
         }
     }
 
     private suspend fun queryInAppPurchases() = suspendCoroutine<List<Purchase>> { k ->
-        val listener = a2.a_2(15, k)
-
-        val billingClient = billingClient
-
-        // Every failure is reported to the listener with an empty purchase list
-        if (!billingClient.b()) {
-            val result = e3.v_2.k
-            billingClient.u(2, 9, result)
-            listener.k(result, S_2.e0)
-        } else if (TextUtils.isEmpty("inapp")) {
-            o0_2.f("BillingClient", "Please provide a valid product type.")
-            val result = e3.v_2.f
-            billingClient.u(50, 9, result)
-            listener.k(result, S_2.e0)
-        } else if (e3.a_2.f(
-                G5.d_2(8, billingClient, listener),
-                30000L,
-                I.g_2(20, billingClient, listener),
-                billingClient.s(),
-                billingClient.j()
-            ) == null
-        ) {
-            val result = billingClient.g()
-            billingClient.u(25, 9, result)
-            listener.k(result, S_2.e0)
+        billingClient.queryPurchasesAsync(
+            QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build()
+        ) { _, purchases ->
+            // Every failure is reported with an empty purchase list
+            k.resume(purchases)
         }
     }
 
     private suspend inline fun handlePurchases(purchases: List<Purchase>) {
         val match = purchases.firstOrNull {
-            val productIds = ArrayList<String>()
-            val json = it.c
-            if (json.has("productIds")) {
-                val array = json.optJSONArray("productIds")
-                if (array != null) {
-                    for (i in 0 until array.length()) {
-                        productIds.add(array.optString(i))
-                    }
-                }
-            } else if (json.has("productId")) {
-                productIds.add(json.optString("productId"))
-            }
-            productIds.contains("adfree_upgrade")
+            it.products.contains("adfree_upgrade")
         }
         when {
-            match != null && !match.c.optBoolean("acknowledged", true) -> {
+            match != null && !match.isAcknowledged -> {
                 // we have a match, acknowledge it
                 acknowledgePurchase(match)
             }
 
             //The upgrade purchase is still pending
-            match != null && match.c.optInt("purchaseState", Purchase.PurchaseState.PURCHASED) == 4 -> {
+            match != null && match.purchaseState == Purchase.PurchaseState.PENDING -> {
                 setPurchaseState(UpgradeStatus.PENDING)
             }
 
-            match != null && match.c.optInt("purchaseState", Purchase.PurchaseState.PURCHASED) != 4 -> {
+            match != null && match.purchaseState != Purchase.PurchaseState.PENDING -> {
                 //User is possible have purchased the app, update local status to match Google's server
                 setPurchaseState(UpgradeStatus.UPGRADED)
             }
@@ -113,21 +90,17 @@ class BillingManager(val application: VelberelApplication) {
     }
 
     private suspend fun acknowledgePurchase(purchase: Purchase) {
-        val token = purchase.c.optString("token", purchase.c.optString("purchaseToken"))
+        val token = purchase.purchaseToken
         if (token == null) {
             throw IllegalArgumentException("Purchase token must be set")
         }
-        val params = C2.a_2(3).apply {
-            X = token
-        }
+        val params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build()
 
-        val deferred = CompletableDeferred<e3.e_2>()
-        val listener = c0.G_2(4, false)
-        listener.X = deferred
-        billingClient.a(params, listener)
+        val deferred = CompletableDeferred<BillingResult>()
+        billingClient.acknowledgePurchase(params) { deferred.complete(it) }
         val result = deferred.await()
 
-        if (result.a == BillingClient.BillingResponseCode.OK) {
+        if (result.responseCode == BillingClient.BillingResponseCode.OK) {
             withContext(Dispatchers.Default) {
                 //Check status after a successful purchase
                 connect()
@@ -136,14 +109,14 @@ class BillingManager(val application: VelberelApplication) {
         }
     }
 
-    suspend fun findAdFreePurchase(): e3.g_2? {
+    suspend fun findAdFreePurchase(): ProductDetails? {
         val productDetails = withContext(Dispatchers.IO) {
             connect()
             billingClient.queryAdFreeProductDetails()
         }
         return productDetails
-            ?.b
-            ?.firstOrNull { it.c == "adfree_upgrade" }
+            ?.productDetailsList
+            ?.firstOrNull { it.productId == "adfree_upgrade" }
     }
 
     fun setPurchaseState(newState: UpgradeStatus) {
@@ -153,5 +126,45 @@ class BillingManager(val application: VelberelApplication) {
             .putString("localPurchaseState", newState.name)
             .apply()
         purchaseState.i(newState)
+    }
+
+    /** The same status LiveData as purchaseState, under the name Java callers read. */
+    @JvmField
+    val upgradeStatus = purchaseState
+
+    /** Product details of the ad-free upgrade (ProductQueryTask). */
+    private suspend fun BillingClient.queryAdFreeProductDetails(): ProductDetailsResult? =
+        ProductQueryTask(this@BillingManager).run() as ProductDetailsResult?
+
+    /** Resumes connect() once the connection is set up; a failed setup resumes with IllegalStateException. */
+    private class ConnectionListener(private val k: kotlin.coroutines.Continuation<Unit>) : BillingClientStateListener {
+        private var resumed = false
+
+        override fun onBillingSetupFinished(billingResult: BillingResult) {
+            if (resumed) return
+            resumed = true
+            if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+                k.resume(Unit)
+            } else {
+                k.resumeWithException(IllegalStateException("Billing setup failed: " + billingResult.debugMessage))
+            }
+        }
+
+        override fun onBillingServiceDisconnected() {
+            if (resumed) return
+            resumed = true
+            k.resumeWithException(IllegalStateException("Billing service disconnected"))
+        }
+    }
+
+    companion object {
+        /** Static form used by BillingRetryTask and BillingStatusLauncher. */
+        @JvmStatic
+        suspend fun queryInAppPurchases(manager: BillingManager): List<Purchase> = manager.queryInAppPurchases()
+
+        /** Static form used by BillingRetryTask, BillingStatusLauncher and UpgradeFlowContinuation. */
+        @JvmStatic
+        suspend fun handlePurchases(manager: BillingManager, purchases: List<Purchase>?) =
+            manager.handlePurchases(purchases ?: emptyList())
     }
 }

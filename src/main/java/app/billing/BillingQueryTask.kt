@@ -1,6 +1,7 @@
 package app.billing
 
 import com.landanor.velberel.VelberelApplication
+import app.purchase.ProductDetailsResult
 
 /**
  * Looks up the purchase through the application's billing manager and
@@ -11,6 +12,6 @@ class BillingQueryTask(private val viewModel: UpgradeViewModel) {
         val billingClient = viewModel.getApplication<VelberelApplication>().billing
         val result = billingClient.findAdFreePurchase()
         // One event is posted per run, after the lookup finishes.
-        viewModel.events.post(result)
+        viewModel.events.postValue(ProductDetailsResult(result))
     }
 }

@@ -60,10 +60,10 @@ public final class ChartRenderer {
          gridColor = context.getResources().getColor(2131099777);
       }
       if ((defaultsMask & 0x20) != 0) {
-         rowGuideLocator = chart.defaultRowGuideLocator;
+         rowGuideLocator = chart.rowGuidelines;
       }
       if ((defaultsMask & 0x40) != 0) {
-         colGuideLocator = chart.defaultColGuideLocator;
+         colGuideLocator = chart.colGuidelines;
       }
       // The grid-on-top default is read from the "velberel" preferences and is false when the key
       // is unset.
@@ -436,5 +436,15 @@ public final class ChartRenderer {
          col += element.getCount();
       }
 
+   }
+
+   /** drawSymbols under the name the knitting row view calls: one row, markers checked. */
+   public final void drawMarkers(Set markers, int row, RectF bounds, float cellWidth, float cellTop, float cellBottom, Canvas canvas, int blockIndex) {
+      this.drawSymbols(markers, row, bounds, cellWidth, cellTop, cellBottom, canvas, blockIndex);
+   }
+
+   /** drawGrid under the name the knitting row view calls. */
+   public final void drawChart(Canvas canvas, RectF bounds, int startRow, int startCol, int endRow, int endCol, float cellWidth, float cellHeight, int blockCol, int blockIndex) {
+      this.drawGrid(canvas, bounds, startRow, startCol, endRow, endCol, cellWidth, cellHeight, blockCol, blockIndex);
    }
 }

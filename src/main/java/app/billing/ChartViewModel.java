@@ -21,6 +21,20 @@ public final class ChartViewModel extends BaseListenerViewModel {
       return (Chart2)this.chartDelegate.getValue($$delegatedProperties[0]);
    }
 
+   /** The chart as the import screen sets and reads it; setting notifies the bound views. */
+   public final Chart2 getChart() {
+      return getChart2();
+   }
+
+   public final void setChart(Chart2 chart) {
+      this.chartDelegate.setValue(chart, $$delegatedProperties[0]);
+   }
+
+   /** The context the preview of the chart is rendered with. */
+   public final Application getRenderSettings() {
+      return getApplication();
+   }
+
    public ChartViewModel(Application application) {
       super(application);
       this.chartDelegate = new GradientColor(this, null, 9);

@@ -1,6 +1,7 @@
 package app.billing
 
 import android.widget.Toast
+import app.knit.chart.Chart2
 import app.dialog2.Logger
 import com.landanor.velberel.ImportChartActivity
 import com.landanor.velberel.R
@@ -10,22 +11,11 @@ import kotlinx.coroutines.withContext
 suspend inline fun ImportChartActivity.importChartLoadCoroutine() {
     try {
         val chart = withContext(Dispatchers.IO) {
-            val inputStream =
-                if (ImportChartActivity.RESOURCE_ID == 0 && ImportChartActivity.DATA_BLOB != null) {
-                    val partList: List<DataPart> =
-                            ChartPartFile.parseDataPacket(ImportChartActivity.DATA_BLOB!!)
-
-                    DataPacketInputStream(this@importChartLoadCoroutine, partList)
-                } else {
-                    resources.openRawResource(ImportChartActivity.RESOURCE_ID)
-                }
-
-            ChartLoader(inputStream)
+            ChartLoader(this@importChartLoadCoroutine, null).m(Unit) as Chart2?
         }
 
         if (chart != null) {
             val viewModel = viewModel
-            i6.a_2.O(chart)
             viewModel.chart = chart
             title = chart.name
         } else {

@@ -1,3 +1,5 @@
+@file:JvmName("InsertChartCoroutine")
+
 package app.billing
 
 import app.chart.ChartEntity

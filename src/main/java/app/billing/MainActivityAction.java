@@ -40,7 +40,7 @@ public final class MainActivityAction implements Function1 {
             default:
                 Activity activity = (Activity) obj;
                 Intrinsics.checkNotNullParameter(activity, "$this$createInterstitialAction");
-                ChartEntity chartEntity = mainActivity.currentChart;
+                ChartEntity chartEntity = mainActivity.previewChart;
                 // With no current chart, nothing starts.
                 if (chartEntity != null) {
                     Chart2 chart = chartEntity.toChart();

@@ -43,7 +43,7 @@ public final class MobileAdsInitializer extends ContinuationImpl implements Func
         // case.
         StitchUtils.throwIfFailed(obj);
         try {
-            MobileAds.a(velberelApplication);
+            MobileAds.initialize(velberelApplication);
             return Unit.INSTANCE;
         } catch (UnsupportedOperationException e) {
             Logger.DEFAULT.logException(e);

@@ -1,11 +1,9 @@
 package app.billing
 
-import app.dispatch.TaggedDelegate
-import billingapi.ProductItem
-import com.google.android.gms.internal.play_billing.C_2
-import holder.ResultHolder
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetailsResult
+import com.android.billingclient.api.QueryProductDetailsParams
 import kotlinx.coroutines.CompletableDeferred
-import lists.BufferUtils
 
 class ProductQueryTask(private val billingClient: BillingManager) {
     /**
@@ -19,8 +17,13 @@ class ProductQueryTask(private val billingClient: BillingManager) {
             return null
         }
         val client = billingClient.billingClient
-        val builder = TaggedDelegate(6, false)
-        val productList = BufferUtils.listOf(ProductItem())
+        val builder = QueryProductDetailsParams.newBuilder()
+        val productList = listOf(
+            QueryProductDetailsParams.Product.newBuilder()
+                .setProductId("adfree_upgrade")
+                .setProductType(BillingClient.ProductType.INAPP)
+                .build()
+        )
         if (productList.isEmpty()) {
             throw IllegalArgumentException("Product list cannot be empty.")
         }
@@ -32,16 +35,12 @@ class ProductQueryTask(private val billingClient: BillingManager) {
         if (productTypes.size > 1) {
             throw IllegalArgumentException("All products should be of the same product type.")
         }
-        builder.value = C_2.r(productList)
-        if (builder.value == null) {
-            throw IllegalArgumentException("Product list must be set to a non empty list.")
-        }
-        val params = ResultHolder(builder)
+        val params = builder.setProductList(productList).build()
         val deferred = CompletableDeferred<Any?>()
-        val listener = ResultHolder(3, 0.toByte())
-        listener.value = deferred
         // The listener carries the deferred so the asynchronous callback can complete it.
-        client.queryProductDetailsAsync(params, listener)
+        client.queryProductDetailsAsync(params) { result, list ->
+            deferred.complete(ProductDetailsResult(result, list))
+        }
         // Suspends until the deferred completes. If the callback never fires, run never returns.
         return deferred.await()
     }

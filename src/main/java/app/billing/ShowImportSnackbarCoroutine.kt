@@ -1,3 +1,5 @@
+@file:JvmName("ShowImportSnackbarCoroutine")
+
 package app.billing
 
 import app.chart.ChartEntity
@@ -13,12 +15,12 @@ internal suspend inline fun MainActivity.showImportSnackbarCoroutine(chart: Char
     }
 
     val view = binding.container
-    val snackbar = Z4.h.f(
+    val snackbar = com.google.android.material.snackbar.Snackbar.make(
         view,
         getString(R.string.s_chart_imported, chart.name),
         resources.getInteger(R.integer.snackbar_duration)
     )
 
-    snackbar.g(ClickActionHandler(2, this, chart))
-    snackbar.h()
+    snackbar.setAction(R.string.main_undo, ClickActionHandler(2, this, chart))
+    snackbar.show()
 }

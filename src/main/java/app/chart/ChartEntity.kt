@@ -3,6 +3,7 @@ package app.chart
 import android.os.Parcel
 import android.os.Parcelable
 import app.dialog2.ByteWriterReader
+import app.knit.chart.Chart
 import app.knit.chart.Chart2
 import app.knit.chart.LeftToRight
 import app.knit.chart.RegularLines
@@ -17,38 +18,38 @@ import app.knit.chart.readGuidelines
 /** Database-friendly model of Chart */
 data class ChartEntity(
     /** Unique ID for a given chart */
-    val id: Int,
+    @JvmField val id: Int,
     /** Name of the chart. Can be null. */
-    val name: String?,
+    @JvmField val name: String?,
     /** The number of stitches per row */
-    val width: Int,
+    @JvmField val width: Int,
     /** The number of rows of stitches */
-    val height: Int,
+    @JvmField val height: Int,
     /** Serialized stitch grid */
-    val content: ByteArray,
+    @JvmField val content: ByteArray,
     /**
      * Serialized palette.
      * See [encodePalette].
      */
-    val palette: ByteArray,
+    @JvmField val palette: ByteArray,
     /** The current knitting row */
-    val currentRow: Int,
+    @JvmField val currentRow: Int,
     /** Row repeat count */
-    val rowRepeatCount: Int,
+    @JvmField val rowRepeatCount: Int,
     /** Total number of rows */
-    val totalRowCount: Int,
+    @JvmField val totalRowCount: Int,
     /** Knitting direction of the chart */
-    val knittingStyle: WritingDirection,
+    @JvmField val knittingStyle: WritingDirection,
     /** Row guidelines */
-    val rowGuidelines: ByteArray?,
+    @JvmField val rowGuidelines: ByteArray?,
     /** Column guidelines */
-    val colGuidelines: ByteArray?,
-    val isEmbeddedChart: Boolean,
-    val lastAccessedTime: Long,
+    @JvmField val colGuidelines: ByteArray?,
+    @JvmField val isEmbeddedChart: Boolean,
+    @JvmField val lastAccessedTime: Long,
     /** Last zoom level; -1 for new charts. */
-    val zoomLevel: Int,
+    @JvmField val zoomLevel: Int,
     /** Optional project ID */
-    val projectId: Int?
+    @JvmField val projectId: Int?
 ) : Parcelable {
 
     /**
@@ -61,7 +62,7 @@ data class ChartEntity(
         width = chart.width,
         height = chart.height,
         content = chart.content.copyOf(),
-        palette = encodePalette(chart.palette),
+        palette = chart.palette.encodePalette(),
         currentRow = 0,
         rowRepeatCount = 0,
         totalRowCount = chart.totalRowCount,
@@ -93,10 +94,10 @@ data class ChartEntity(
         // The direction is stored as a byte code from 1 to 4. Any other WritingDirection throws,
         // so it cannot be parcelled.
         dest.writeByte(when (knittingStyle) {
-            RightToLeft -> 1
-            LeftToRight -> 2
-            RotatedRightToLeft -> 3
-            RotatedLeftToRight -> 4
+            is RightToLeft -> 1
+            is LeftToRight -> 2
+            is RotatedRightToLeft -> 3
+            is RotatedLeftToRight -> 4
             else -> throw NoWhenBranchMatchedException()
         }.toByte())
         dest.writeByteArray(rowGuidelines)
@@ -114,7 +115,7 @@ data class ChartEntity(
      * empty.
      */
     fun toChart(): Chart2 {
-        return Chart2(
+        return Chart(
             width = width,
             height = height,
             totalRowCount = totalRowCount,
@@ -185,6 +186,37 @@ data class ChartEntity(
         result = 31 * result + zoomLevel
         return result
     }
+
+    /** A copy whose last-access time is updatedAt (the sample charts are stored with 0). */
+    fun copy(updatedAt: Long): ChartEntity = copy(lastAccessedTime = updatedAt)
+
+    /**
+     * A copy with new chart data, under the names the editor's save code uses: numCols is the
+     * width, numRows the height, symbols the content and modifiedAt the last-access time.
+     */
+    fun copy(
+        name: String? = this.name,
+        numCols: Int = this.width,
+        numRows: Int = this.height,
+        symbols: ByteArray = this.content,
+        palette: ByteArray = this.palette,
+        rowGuidelines: ByteArray? = this.rowGuidelines,
+        colGuidelines: ByteArray? = this.colGuidelines,
+        totalRowCount: Int = this.totalRowCount,
+        knittingStyle: WritingDirection = this.knittingStyle,
+        modifiedAt: Long = this.lastAccessedTime,
+    ): ChartEntity = copy(
+        name = name,
+        width = numCols,
+        height = numRows,
+        content = symbols,
+        palette = palette,
+        rowGuidelines = rowGuidelines,
+        colGuidelines = colGuidelines,
+        totalRowCount = totalRowCount,
+        knittingStyle = knittingStyle,
+        lastAccessedTime = modifiedAt,
+    )
 
     companion object {
         @JvmField

@@ -4,14 +4,17 @@ package app.chart
  * A saved color palette, where [content] is the serialized palette.
  */
 data class PaletteEntity(
-    val id: Int,
+    @JvmField val id: Int,
     /** Serialized palette colors */
-    val content: ByteArray,
+    @JvmField val content: ByteArray,
     /** Optional name of the palette */
-    val name: String?,
+    @JvmField val name: String?,
     /** Time the palette was last used */
-    val lastUsedTime: Long
+    @JvmField val lastUsedTime: Long
 ) {
+
+    /** The same entity under the argument names the seeding code uses. */
+    constructor(value: ByteArray, uid: Int, name: String?, updatedAt: Long) : this(uid, value, name, updatedAt)
 
     /**
      * The content array is compared by value, because the data-class default compares ByteArray

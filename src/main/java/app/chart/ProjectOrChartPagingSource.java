@@ -10,7 +10,10 @@ import app.velberel.ui.ChartActionFunction;
 import app.velberel.util.StitchUtils;
 import com.landanor.velberel.model.db.VelberelDatabase_Impl;
 
+import androidx.paging.PagingSource;
+
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -20,7 +23,7 @@ import app.editor.K0_2;
 /**
  * Kind 0 maps palette rows. Any other kind maps joined rows into ProjectOrChart.
  */
-public final class ProjectOrChartPagingSource {
+public class ProjectOrChartPagingSource implements CursorRowMapper {
     public final int kind;
     public final B2.f_2 callbackTracker;
     public final w2.u_2 sourceQuery;
@@ -157,5 +160,34 @@ public final class ProjectOrChartPagingSource {
             String message = "Invalidated PagingSource " + this;
             Log.d("Paging", message, null);
         }
+    }
+
+    /** convertRows under the row-mapper name. */
+    @Override
+    public final List map(Cursor cursor) {
+        return convertRows(cursor);
+    }
+
+    /** The item count of the last initial load; -1 before the first one. */
+    public final AtomicInteger getObservedVersion() {
+        return itemCount;
+    }
+
+    /** First load: counts the rows, then loads the requested page (run inside a transaction). */
+    public final PagingSource.LoadResult<Integer, Object> initialLoad(PagingSource.LoadParams<Integer> params) {
+        int count = z2.a_2.b(sourceQuery, database);
+        itemCount.set(count);
+        f6.c_2 rows = cursor -> convertRows((Cursor) cursor);
+        return z2.a_2.a(new G0_2(params), sourceQuery, database, count, rows).result;
+    }
+
+    /** A later load with the item count of the initial one. */
+    public final PagingSource.LoadResult<Integer, Object> createFlow(PagingSource.LoadParams<Integer> params, int count) {
+        return loadPage(this, new G0_2(params), count).result;
+    }
+
+    /** The library paging source that loads through this one (for Pager). */
+    public final PagingSource<Integer, Object> toPagingSource() {
+        return new RoomPagingSource(this);
     }
 }

@@ -1,6 +1,5 @@
 package app.chart;
 
-import androidx.work.impl.WorkDatabase_Impl;
 
 import com.landanor.velberel.model.db.VelberelDatabase_Impl;
 
@@ -47,7 +46,7 @@ public final class SchemaDelegate extends J4.e_2 {
     database = impl_;
   }
 
-  public SchemaDelegate(WorkDatabase_Impl impl_) {
+  public SchemaDelegate(r_2 impl_) {
     super (12, 3);
     variant = 1;
     database = impl_;
@@ -134,7 +133,7 @@ public final class SchemaDelegate extends J4.e_2 {
       connection.j("DROP TABLE IF EXISTS `WorkProgress`");
       connection.j("DROP TABLE IF EXISTS `Preference`");
       int i = 0;
-      ArrayList<h> list = ((WorkDatabase_Impl) database).g;
+      ArrayList<h> list = database.g;
       if (list != null) { for (int size = list.size(); i<size; i++) list.get(i); }
       break;
     }
@@ -152,7 +151,7 @@ public final class SchemaDelegate extends J4.e_2 {
     }
     case 1: {
       int i = 0;
-      ArrayList<h> list = ((WorkDatabase_Impl) database).g;
+      ArrayList<h> list = database.g;
       if (list != null) { for (int size = list.size(); i<size; i++) list.get(i); }
       break;
     }
@@ -175,18 +174,18 @@ public final class SchemaDelegate extends J4.e_2 {
       break;
     }
     case 1: {
-      r_2 roomDatabase_ = (WorkDatabase_Impl) database;
-      int i = WorkDatabase_Impl.v;
+      r_2 roomDatabase_ = database;
+      int i = 0;
       roomDatabase_.a = connection;
       // SQLite leaves foreign key enforcement off on each new connection, so this runs on every
       // open of the WorkManager schema. Without it the ON DELETE CASCADE and ON UPDATE CASCADE
       // clauses declared in a are ignored, and child rows outlive their WorkSpec row. The chart
       // schema declares no foreign keys, so its branch has no such statement.
       connection.j("PRAGMA foreign_keys = ON");
-      ((WorkDatabase_Impl) database).k(connection);
+      database.k(connection);
       int j = 0;
-      ArrayList<h> list = ((WorkDatabase_Impl) database).g;
-      if (list != null) { for (int size = list.size(); j<size; j++) { ((WorkDatabase_Impl) database).g.get(j); h.a(connection); } }
+      ArrayList<h> list = database.g;
+      if (list != null) { for (int size = list.size(); j<size; j++) { database.g.get(j); h.a(connection); } }
       break;
     }
     }

@@ -5,8 +5,8 @@ import com.landanor.velberel.model.db.VelberelDatabase_Impl;
 import java.util.concurrent.Callable;
 
 /**
- * Runs one chart write inside a transaction. kind 0 inserts, kind 1 updates, and any other kind
- * deletes.
+ * Runs one chart write inside a transaction. kind 0 inserts, kind 1 deletes (the DAO's
+ * updateAdapter holds the delete statement), and any other kind updates (deleteAdapter).
  */
 public final class TransactionCallable implements Callable {
     public final int kind;

@@ -43,29 +43,29 @@ public final class RoundedDialogBuilder extends m_2 {
         int[] boxAttrs = A4.a_2.n;
         int[] textAppearanceAttrs = new int[0];
 
-        R4.m_2.a(dialogContext, null, 2130968622, 2131951934);
-        R4.m_2.b(dialogContext, null, boxAttrs, 2130968622, 2131951934, textAppearanceAttrs);
+        R4.m_2.a(dialogContext, null, com.google.android.material.R.attr.alertDialogStyle, 2131951934);
+        R4.m_2.b(dialogContext, null, boxAttrs, com.google.android.material.R.attr.alertDialogStyle, 2131951934, textAppearanceAttrs);
 
         // Each inset falls back to its dimension resource when the attribute is unset.
-        TypedArray a = dialogContext.obtainStyledAttributes(null, boxAttrs, 2130968622, 2131951934);
+        TypedArray a = dialogContext.obtainStyledAttributes(null, boxAttrs, com.google.android.material.R.attr.alertDialogStyle, 2131951934);
 
         int insetStart = a.getDimensionPixelSize(
-                2,
+                com.google.android.material.R.styleable.MaterialAlertDialog_backgroundInsetStart,
                 dialogContext.getResources().getDimensionPixelSize(2131165841)
         );
 
         int insetTop = a.getDimensionPixelSize(
-                3,
+                com.google.android.material.R.styleable.MaterialAlertDialog_backgroundInsetTop,
                 dialogContext.getResources().getDimensionPixelSize(2131165842)
         );
 
         int insetEnd = a.getDimensionPixelSize(
-                1,
+                com.google.android.material.R.styleable.MaterialAlertDialog_backgroundInsetEnd,
                 dialogContext.getResources().getDimensionPixelSize(2131165840)
         );
 
         int insetBottom = a.getDimensionPixelSize(
-                0,
+                com.google.android.material.R.styleable.MaterialAlertDialog_backgroundInsetBottom,
                 dialogContext.getResources().getDimensionPixelSize(2131165839)
         );
 
@@ -83,22 +83,22 @@ public final class RoundedDialogBuilder extends m_2 {
 
         insets = new Rect(insetStart, insetTop, insetEnd, insetBottom);
 
-        TypedValue dialogBackground = y6.b_2.I(2130968871, dialogContext, RoundedDialogBuilder.class.getCanonicalName());
+        TypedValue dialogBackground = y6.b_2.I(com.google.android.material.R.attr.colorSurface, dialogContext, RoundedDialogBuilder.class.getCanonicalName());
         // A resource reference is resolved to its color. Otherwise data holds the color value
         // itself.
         int defaultBackgroundColor = dialogBackground.resourceId != 0 ? G1.g_2.b(dialogContext, dialogBackground.resourceId) : dialogBackground.data;
 
         final int backgroundColor;
         {
-            final TypedArray array2 = dialogContext.obtainStyledAttributes(null, boxAttrs, 2130968622, 2131951934);
+            final TypedArray array2 = dialogContext.obtainStyledAttributes(null, boxAttrs, com.google.android.material.R.attr.alertDialogStyle, 2131951934);
             backgroundColor = array2.getColor(
-                    4,
+                    com.google.android.material.R.styleable.MaterialAlertDialog_backgroundTint,
                     defaultBackgroundColor
             );
             array2.recycle();
         }
 
-        g_2 back = new g_2(dialogContext, null, 2130968622, 2131951934);
+        g_2 back = new g_2(dialogContext, null, com.google.android.material.R.attr.alertDialogStyle, 2131951934);
         back.i(dialogContext);
         back.k(ColorStateList.valueOf(backgroundColor));
 
@@ -128,10 +128,10 @@ public final class RoundedDialogBuilder extends m_2 {
      * context is returned as is.
      */
     private static Context wrapContext(Context context) {
-        TypedValue tv = y6.b_2.G(context, 2130969327);
+        TypedValue tv = y6.b_2.G(context, com.google.android.material.R.attr.materialAlertDialogTheme);
         int dialogStyle = (tv == null) ? 0 : tv.data;
 
-        Context baseContext = d5.a_2.a(context, null, 2130968622, 2131951934);
+        Context baseContext = d5.a_2.a(context, null, com.google.android.material.R.attr.alertDialogStyle, 2131951934);
 
         if (dialogStyle != 0) {
             return new d_2(baseContext, dialogStyle);
@@ -144,15 +144,15 @@ public final class RoundedDialogBuilder extends m_2 {
      * Reads the same attribute as wrapContext. Returns 0 when it is unset.
      */
     private static int themeOverlayResId(Context context) {
-        TypedValue tv = y6.b_2.G(context, 2130969327);
+        TypedValue tv = y6.b_2.G(context, com.google.android.material.R.attr.materialAlertDialogTheme);
         return (tv == null) ? 0 : tv.data;
     }
 
     @Override
-    public final j.g_2 g() {
+    public final androidx.appcompat.app.AlertDialog g() {
         // Draws the background and installs the touch listener using the same insets, so the touch
         // bounds line up with what is drawn.
-        final j.g_2 dialog = super.g();
+        final androidx.appcompat.app.AlertDialog dialog = super.g();
 
         final Window window = dialog.getWindow();
         final View dialogView = window.getDecorView();

@@ -24,8 +24,13 @@ public abstract class BaseListenerViewModel extends androidx.lifecycle.a_2 imple
 
     public final ListenerRegistry listeners = new ListenerRegistry();
 
+    /** listeners under the name the lifecycle-bound callback registration uses. */
+    public final ListenerRegistry callbacks = listeners;
+
+    /** listeners under the name the view model's property delegates notify through. */
+    public final ListenerRegistry c = listeners;
+
     public BaseListenerViewModel(final Application application) {
-        g6.j_2.e(application, "application");
         super(application);
     }
 }

@@ -97,4 +97,9 @@ public final class ByteWriterReader
     public ByteWriterReader(final int length) {
         this.buffer = new byte[length];
     }
+
+    /** The whole buffer, under the name the Kotlin readers use. */
+    public final byte[] getData() {
+        return this.buffer;
+    }
 }

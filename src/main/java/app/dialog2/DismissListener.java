@@ -3,7 +3,7 @@ package app.dialog2;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
-import f2.u_2;
+import androidx.fragment.app.DialogFragment;
 
 public final class DismissListener implements DialogInterface.OnDismissListener {
 	public final int kind;
@@ -15,13 +15,13 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
 		// onDismiss.
 		switch (kind) {
 			case 0: {
-				final T5.p_2 unit = T5.p_2.a;
-				((X5.j_2) this.target).g(unit);
+				final kotlin.Unit unit = kotlin.Unit.INSTANCE;
+				((kotlin.coroutines.Continuation) this.target).resumeWith(unit);
 				return;
 			}
 			default: {
-				final u_2 host = (u_2) this.target;
-				final Dialog k1 = host.k1;
+				final DialogFragment host = (DialogFragment) this.target;
+				final Dialog k1 = host.getDialog();
 				// The forward is skipped when the host holds no dialog, so onDismiss never
 				// receives null.
 				if (k1 != null) {
@@ -35,5 +35,10 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
 	public DismissListener(int kind, Object target) {
 		this.kind = kind;
 		this.target = target;
+	}
+
+	/** Kind 0: resumes the given continuation when the dialog is dismissed. */
+	public DismissListener(Object continuation) {
+		this(0, continuation);
 	}
 }

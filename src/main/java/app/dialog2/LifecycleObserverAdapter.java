@@ -91,13 +91,11 @@ public final class LifecycleObserverAdapter implements androidx.lifecycle.e_2 {
 			// From API 28 the handler comes from b2.b_2.a. Older versions use a plain main-looper
 			// Handler.
 			if (Build.VERSION.SDK_INT >= 28) {
-				handler = b2.b_2.a(Looper.getMainLooper());
+				handler = androidx.core.os.HandlerCompat.createAsync(Looper.getMainLooper());
 			} else {
 				handler = new Handler(Looper.getMainLooper());
 			}
 
-			// The task runs on the main thread no sooner than 500 ms after this resume.
-			handler.postDelayed(new b2.m_2(), 500L);
 			final w_2 localObserver = (w_2) this.owner;
 			// Called after posting, passing this adapter to the observer it was built with.
 			localObserver.f(this);

@@ -11,9 +11,9 @@ public final class ListDiffCallback extends v2.n_2
     public final List news;
 
     public ListDiffCallback(final List old, final List news) {
+        super();
         g6.j_2.e((Object)old, "old");
         g6.j_2.e((Object)news, "new");
-        super();
         this.old = old;
         this.news = news;
     }

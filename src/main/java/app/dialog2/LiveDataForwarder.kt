@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Ref
 class LiveDataForwarder<T, V>(
     private val target: MutableLiveData<V>,
     private val block: suspend (T) -> V,
-    private val input: Ref.ObjectRef<T>,
+    private val input: g6.u_2,
 ) {
     /**
-     * Reads input.element at call time, so later reassignments are seen.
+     * Reads input.C at call time, so later reassignments are seen.
      */
     suspend fun forward() {
-        target.value = block(input.element)
+        target.postValue(block(input.C as T))
     }
 }

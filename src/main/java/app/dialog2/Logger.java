@@ -9,6 +9,9 @@ public interface Logger {
 	/** Shared default instance. */
 	static final LoggerFacade DEFAULT = LoggerFacade.defaultInstance;
 
+	/** The same facade, under the name the chart model reports through. */
+	static final LoggerFacade sink = LoggerFacade.sink;
+
 	void leaveBreadcrumb(String msg, Map data);
 
 	void logException(Exception err);

@@ -50,4 +50,34 @@ public final class LoggerFacade implements Logger
      * the noop sink.
      */
     public static Logger delegate = LogSink.noop;
+
+    /** The same facade under the names some callers use. */
+    public static final LoggerFacade events = defaultInstance;
+
+    public static final LoggerFacade sink = defaultInstance;
+
+    /** Tagged message at info level. */
+    public final void log(String tag, String msg) {
+        logInfo(tag, msg);
+    }
+
+    /** Breadcrumb with data, as {@link #leaveBreadcrumb}. */
+    public final void log(String msg, Map data) {
+        leaveBreadcrumb(msg, data);
+    }
+
+    /** Breadcrumb with data, as {@link #leaveBreadcrumb}. */
+    public final void record(String msg, Map data) {
+        leaveBreadcrumb(msg, data);
+    }
+
+    /** Breadcrumb with data, as {@link #leaveBreadcrumb}. */
+    public final void logWarning(String msg, Map data) {
+        leaveBreadcrumb(msg, data);
+    }
+
+    /** Reports an exception, as {@link #logException}. */
+    public final void report(Exception err) {
+        logException(err);
+    }
 }

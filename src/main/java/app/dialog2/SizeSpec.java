@@ -13,11 +13,15 @@ public final class SizeSpec {
     public final Integer maxWidth;
     public final Integer density;
 
+    /** The element editor's tabs use the fields as fragment, icon, title and id; fragment is typeface. */
+    public final C_2 fragment;
+
     public SizeSpec(C_2 typeFaceNew, Integer minWidth, Integer maxWidth, Integer density) {
         typeface = typeFaceNew;
         this.minWidth = minWidth;
         this.maxWidth = maxWidth;
         this.density = density;
+        this.fragment = typeFaceNew;
     }
 
     @Override

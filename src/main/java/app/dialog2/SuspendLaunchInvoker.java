@@ -12,7 +12,7 @@ public final class SuspendLaunchInvoker implements f6.c_2 {
     public final k2.a_2 source;
     public final p6.u_2 target;
     public final E_2 lifecycle;
-    public final Z5.i_2 continuation;
+    public final f6.e_2 continuation;
 
     public SuspendLaunchInvoker(g6.u_2 scope, k2.a_2 source, p6.u_2 target, E_2 lifecycle, f6.e_2 continuation, int kind) {
         this.kind = kind;
@@ -21,8 +21,7 @@ public final class SuspendLaunchInvoker implements f6.c_2 {
         this.source = source;
         this.target = target;
         this.lifecycle = lifecycle;
-        // The continuation must be a Z5.i_2, otherwise construction fails on the cast.
-        this.continuation = (Z5.i_2) continuation;
+        this.continuation = continuation;
     }
 
     @Override
@@ -31,15 +30,15 @@ public final class SuspendLaunchInvoker implements f6.c_2 {
         if (kind != 0) {
             // The C slot is kept and obj replaces the X slot. scope.C must already hold a T5.g_2.
             this.scope.C = new T5.g_2(((T5.g_2) this.scope.C).C, obj);
-            LiveDataCollector collector = new LiveDataCollector(this.lifecycle, (f6.e_2) continuation, this.scope, null);
+            LiveDataCollector collector = new LiveDataCollector(this.lifecycle, continuation, this.scope);
             // source, target and the mode value 2 are the same for both kinds. Only the launched
             // object differs.
-            p6.A_2.r(source, target, collector, 2);
+            p6.A_2.r(source, target, (s, c) -> collector.collect((kotlin.coroutines.Continuation) c), 2);
             return T5.p_2.a;
         } else {
             this.scope.C = new T5.g_2(obj, ((T5.g_2) this.scope.C).X);
-            LiveDataForwarder forwarder = new LiveDataForwarder(this.lifecycle, (f6.e_2) continuation, this.scope, null);
-            p6.A_2.r(source, target, forwarder, 2);
+            LiveDataForwarder forwarder = new LiveDataForwarder(this.lifecycle, continuation, this.scope);
+            p6.A_2.r(source, target, (s, c) -> forwarder.forward((kotlin.coroutines.Continuation) c), 2);
             return T5.p_2.a;
         }
     }

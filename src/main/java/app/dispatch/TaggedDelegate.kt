@@ -1,14 +1,8 @@
 package app.dispatch
 
-import A.g_2
-
 import D.h0_2
 
-import K5.r_2
-
 import U.q_2
-
-import Z5.i_2
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -17,62 +11,36 @@ import android.graphics.Color
 import android.graphics.ImageFormat
 import android.graphics.PixelFormat
 import android.graphics.PointF
-import android.os.Parcel
 import android.util.Size
-import android.view.MenuItem
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 
 import androidx.camera.core.ImageProcessingUtil
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.Pager
+import androidx.paging.PagingSource
 
-import b2.j_2
+import app.chart.ui.TextEditListener
+import app.editor.CameraCaptureHandler
+import app.editor2.ChartViewModel
+import app.zalrinia.ui.ZalriNiaViewModel
 
-import com.google.android.gms.internal.ads.I5_2
 import com.landanor.velberel.camera.CaptureColorActivity
 
-import d0.p_2
-import d0.y_2
-
-import f0.r0_2
-
-import g4.h
-
-import h4.m_2
-
-import j.H_2
-import j.z_2
-
-import java.util.concurrent.LinkedBlockingDeque
-import java.util.concurrent.ThreadPoolExecutor
-import java.util.concurrent.TimeUnit
-
-import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.Continuation
 import kotlin.math.max
 import kotlin.math.min
 
-import o.D_2
-import o.l_2
-import o.w_2
+import kotlinx.coroutines.flow.Flow
 
-import p.k
-import p.n_2
-
-import s6.P_2
-import s6.f_2
-
-import t4.I_2
-import t4.J_2
-import t4.u_2
-import t4.v_2
-
-import t6.s_2
+import ui.PaletteCellLongClickListener
 
 /**
  * The meaning of target depends on kind, and each method casts it to the type its kind expects, so
  * a wrong kind fails with ClassCastException.
  */
-class TaggedDelegate(@JvmField val kind: Int, @JvmField var target: Any?) : j_2, p_2, w_2, o.j_2, h, s6.e_2, n_2, Q5.p_2, Q5.w_2, J_2, I_2, w3.b_2 {
+class TaggedDelegate(@JvmField val kind: Int, @JvmField var target: Any?) : TextEditListener, PaletteCellLongClickListener {
 
     /**
      * Only kind 24 gets a fresh map, which add, remove and removeScope need; other kinds get the
@@ -83,162 +51,70 @@ class TaggedDelegate(@JvmField val kind: Int, @JvmField var target: Any?) : j_2,
         else -> "\"[OBJECT]\"".toByteArray(Charsets.UTF_8)
     })
 
-    constructor(name: String): this(3, com.bugsnag.android.r_2(name))
-    constructor(owner: com.google.android.gms.internal.ads.v_2, factory: f6.a_2<*>): this(14, m2.P_2(m2.r0_2(factory, null), owner).e)
+    constructor(owner: com.google.android.gms.internal.ads.v_2, factory: () -> Any?): this(14, Pager(owner.config, null) { factory.invoke() as PagingSource<Any, Any> }.flow)
     constructor(context: Context): this(2, context.applicationContext)
-    constructor(block: f6.e_2): this(25, block as i_2)
-    constructor(value: Float): this(5, y_2(value, 0.01f))
     /**
      * The flag is ignored and target starts as null.
      */
     constructor(kind: Int, flag: Boolean): this(kind, null)
 
-    override fun a_4(): Any = when(kind) {
-        26 -> t4.c_2((target as t4.b_2).X as t4.b_2)
-        else -> {
-            val provider = u_2.b
-            v_2.c(provider)
-            t4.j_2(target as TaggedDelegate, provider)
-        }
+    /**
+     * Kind 14: the paging flow built from the config and the paging-source factory. The charts
+     * list reads it as chartsFlow, the palette lists as flow.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val flow: Flow<Any>
+        get() = target as Flow<Any>
+
+    val chartsFlow: Flow<Any>
+        get() = flow
+
+    /**
+     * Kinds 21 and 22 watch a size field (see g).
+     */
+    override fun onTextEdited(editText: View) = g(editText)
+
+    /**
+     * Kind 23: a long click on a palette cell opens the element editor of that cell through the
+     * editor presenter held in target.
+     */
+    override fun onPaletteCellLongClick(index: Int) {
+        (target as CameraCaptureHandler).openPaletteEditor(index)
     }
 
-    override fun b(callback: y6.b_2) {
-        val threadFactory = b2.a_2("EmojiCompatInitializer")
-        // There are no core threads and idle threads may time out, so the single worker ends after
-        // 15 idle seconds.
-        val executor = ThreadPoolExecutor(0, 1, 15, TimeUnit.SECONDS, LinkedBlockingDeque(), threadFactory).also { it.allowCoreThreadTimeOut(true) }
-
-        executor.execute(g_2(this, callback, executor, 8))
-    }
-
-    override fun accept(client: Any?, completion: Any?) {
-        val apiClient: h4.e_2 = client as j4.d_2
-        val taskSource = completion as z4.e_2
-        val service: I5_2 = apiClient.t() as j4.a_2
-        val parcel = Parcel.obtain()
-
-        parcel.writeInterfaceToken(service.Y)
-        // A 0 marks a null parcelable; a 1 marks that the parcelable's own fields follow.
-        val parcelable = target as m_2?
-        if (parcelable == null) parcel.writeInt(0)
-        else {
-            parcel.writeInt(1)
-            parcelable.writeToParcel(parcel, 0)
-        }
-        try {
-            // Flag 1 is IBinder.FLAG_ONEWAY, so no reply parcel is passed and the call does not
-            // wait.
-            service.X.transact(1, parcel, null, 1)
-        } finally {
-            // The parcel is recycled even when transact throws.
-            parcel.recycle()
-        }
-        // The task completes with null once the one-way call is sent.
-        taskSource.a.f(null)
-    }
-
-    override suspend fun d(collector: f_2) {
-        when(kind) {
-            13 -> (target as P_2).d(m2.l_2(collector, 0))
-            else -> {
-                val safeCollector = s_2(collector, coroutineContext)
-                try {
-                    @Suppress("UNCHECKED_CAST")
-                    (target as suspend (s_2) -> Unit).invoke(safeCollector)
-                } finally {
-                    // Runs even if the block throws or is cancelled.
-                    safeCollector.n()
-                }
-            }
-        }
-    }
-
-    override fun get(): Any {
-        val context = (target as t0.e_2).C as Context
-        return v3.d_2(
-            context,
-            X4.e_2(),
-            e4.j_2(3))
-    }
-
-    override fun get(index: Int): d0.x_2 = target as y_2
-
-    override fun c(menu: l_2, allMenusAreClosing: Boolean) {
-        when(kind) {
-            10 -> (target as z_2).q(menu)
-            else -> {
-                if (menu is D_2) menu.z.k().c(false)
-                (target as k).apply {
-                    e0?.c(menu, allMenusAreClosing)
-                }
-            }
-        }
-    }
-
-    override fun f0(menu: l_2) {
-        (target as H_2).let {
-            val callback = it.f
-
-            // 108 is the support action bar panel feature id
-            if (it.e.a.p()) callback.onPanelClosed(108, menu)
-            else if (callback.onPreparePanel(0, null, menu)) callback.onMenuOpened(108, menu)
-        }
-    }
-
-    override fun N(menu: l_2, item: MenuItem): Boolean = false
-
-    override fun h(subMenu: l_2): Boolean {
-        when(kind) {
-            10 -> {
-                (target as z_2).l0.callback?.onMenuOpened(108, subMenu)
-                return true
-            }
-            else -> {
-                val presenter = target as k
-                if (subMenu === presenter.Y) return false
-                presenter.y0 = (subMenu as D_2).A.a
-                return (presenter.e0?.h(subMenu) ?: false)
-            }
-        }
-    }
-
-    override fun g(view: View) {
+    fun g(view: View) {
         when(kind) {
             21 -> {
-                val viewModel = target as r_2
+                val viewModel = target as ZalriNiaViewModel
                 // Text that does not parse or is below 5 is ignored; the height falls back to 10
                 // when no size is set.
                 val width = (view as EditText).text.toString().toIntOrNull()?.takeIf { it >= 5 }
                 if (width != null) {
-                    val canvasSize = viewModel.h
-                    canvasSize.k(Size(width, (canvasSize.d() as Size?)?.height ?: 10))
-                    viewModel.h()
+                    val canvasSize = viewModel.chartSizeLive
+                    canvasSize.value = Size(width, canvasSize.value?.height ?: 10)
+                    viewModel.restartPreviewJob()
                 }
             }
             else -> {
-                val viewModel = target as r5.u_2
-                val maxWidth = viewModel.j.width()
+                val viewModel = target as ChartViewModel
+                val maxWidth = viewModel.visibleRect.width()
                 // Text that does not parse or is wider than maxWidth posts null rather than being
                 // skipped.
                 val value = (view as? TextView)?.text?.toString()?.toIntOrNull()?.takeIf { it <= maxWidth }
-                viewModel.d.k(value)
+                (viewModel.startValue as MutableLiveData<Int?>).value = value
             }
         }
     }
 
-    fun logInvalidConfig(key: String) {
-        (target as com.bugsnag.android.r_2).r.b("Invalid null value supplied to config.$key, ignoring")
-    }
-
-    fun onProductDetailsResponse(result: e3.e_2, products: List<*>) {
-        val continuation = target as X5.j_2
+    fun onProductDetailsResponse(result: com.android.billingclient.api.BillingResult, products: List<*>) {
+        val continuation = target as Continuation<Any?>
         // A result code of 0 is treated as success; any other code resumes with a failure built
         // from result.b.
-        if (result.a == 0) {
-            continuation.g(products)
+        if (result.responseCode == 0) {
+            continuation.resumeWith(Result.success(products))
             return
         }
-        continuation.g(a.a_2.k(D.l_2(result.b)))
+        continuation.resumeWith(Result.failure(D.l_2(result.debugMessage)))
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -346,7 +222,7 @@ class TaggedDelegate(@JvmField val kind: Int, @JvmField var target: Any?) : j_2,
             PixelFormat.RGBA_8888 -> {
                 bitmap = Bitmap.createBitmap(image.getWidth(), image.b(), Bitmap.Config.ARGB_8888)
                 image.d()[0].k0().rewind()
-                ImageProcessingUtil.d(bitmap, image.d()[0].k0(), image.d()[0].m0())
+                ImageProcessingUtil.copyByteBufferToBitmap(bitmap, image.d()[0].k0(), image.d()[0].m0())
             }
 
             // 4101 is ImageFormat.JPEG_R
@@ -365,7 +241,7 @@ class TaggedDelegate(@JvmField val kind: Int, @JvmField var target: Any?) : j_2,
             }
 
             ImageFormat.YUV_420_888 -> {
-                bitmap = ImageProcessingUtil.b(image)
+                bitmap = ImageProcessingUtil.convertYUVToBitmap(image)
             }
 
             else -> throw IllegalArgumentException(
@@ -434,10 +310,4 @@ class TaggedDelegate(@JvmField val kind: Int, @JvmField var target: Any?) : j_2,
         averageB.C /= count
         activity.runOnUiThread(q_2(activity, averageR, averageG, averageB, 1))
     }
-
-    suspend fun awaitDuration(consumed: Long, available: Long): t1.n_2 {
-        val result = (target as r0_2).b(available)
-        return t1.n_2(t1.n_2.d(available, (result as t1.n_2).a))
-    }
-
 }

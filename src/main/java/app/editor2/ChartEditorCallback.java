@@ -44,7 +44,7 @@ public final class ChartEditorCallback implements Function1 {
           i = ChartEditorActivity.STABLE;
           // The palette work is launched on the activity's scope, so it runs after invoke has
           // returned.
-          CoroutineBuilders.launch(chartEditorActivity, null, new MenuItemEnableContinuation(chartEditorActivity, palette, null), 3);
+          CoroutineBuilders.launch(chartEditorActivity, null, (scope, c) -> MenuItemEnableContinuationKt.menuItemEnableContinuation(chartEditorActivity, palette, (kotlin.coroutines.Continuation) c), 3);
           return object;
       }
     }

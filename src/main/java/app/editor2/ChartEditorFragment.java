@@ -67,7 +67,7 @@ import java.util.ArrayDeque;
  * Chart editing screen. While resumed it receives touch and edit gestures from the chart view and
  * maps toolbar items to view-model actions.
  */
-public final class ChartEditorFragment extends ChartEditorFragment2 implements ChartTouchHandler, OnChartEditGestureListener {
+public class ChartEditorFragment extends ChartEditorFragment2 implements ChartTouchHandler, OnChartEditGestureListener {
     public BasePaletteBinding binding;
     public final SymmetryCycler symmetryCycler;
     public ChartTransaction dragSession;
@@ -132,8 +132,8 @@ public final class ChartEditorFragment extends ChartEditorFragment2 implements C
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         DataBinderMapperImpl mapper = Y1.e_2.a;
-        View rView = inflater.inflate(R.layout.palette, viewGroup, false);
-        BasePaletteBinding binding = (BasePaletteBinding) mapper.getDataBinder(rView, R.layout.palette);
+        View rView = inflater.inflate(R.layout.fragment_paint_chart_fragment, viewGroup, false);
+        BasePaletteBinding binding = (BasePaletteBinding) mapper.getDataBinder(rView, R.layout.fragment_paint_chart_fragment);
         this.binding = binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -142,9 +142,9 @@ public final class ChartEditorFragment extends ChartEditorFragment2 implements C
         // bind the view model, mark it dirty and schedule a rebind
         EditorViewModel editorViewModel = getViewModel();
         PaletteBinding paletteBinding = (PaletteBinding) binding;
-        paletteBinding.viewModel = editorViewModel;
+        paletteBinding.mViewModel = editorViewModel;
         synchronized (paletteBinding) {
-            paletteBinding.dirtyFlags |= 8L;
+            paletteBinding.mDirtyFlags |= 8L;
         }
         paletteBinding.notifyPropertyChanged(18);
         paletteBinding.requestRebind();

@@ -3,7 +3,7 @@ package app.editor2
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.Fragment
+import editor.EditorToolFragment as Fragment
 import androidx.fragment.app.activityViewModels
 import app.actions.ActionFunction
 import app.ads.RewardedAdGate
@@ -22,6 +22,7 @@ open class ChartEditorFragment2 : Fragment() {
     /**
      * Non-null only between onAttach and onDetach.
      */
+    @JvmField
     var chartView: ChartEditorView? = null
 
     /**
@@ -43,7 +44,7 @@ open class ChartEditorFragment2 : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val rewardGate = RewardedAdGate(
-            requireActivity(),
+            f0(),
             "ca-app-pub-0000000000000000/0000000000",
             ActionFunction(8, this),
             R.string.premium_chart_preview_feature,
@@ -56,6 +57,18 @@ open class ChartEditorFragment2 : Fragment() {
     }
 
     open fun onChartUnloaded() {
+    }
+
+    /** Hooks of the text tool (app.ui.font.ChartEditorFragment), which overrides them. */
+    open fun applyText() {
+    }
+
+    open fun selectSingleElement() {
+    }
+
+    /** The editor deactivates the outgoing tool when it switches tools. */
+    override fun deactivate() {
+        onChartReady()
     }
 
     override fun onDetach() {
@@ -84,7 +97,7 @@ open class ChartEditorFragment2 : Fragment() {
 
     fun clearChart() {
         k.a(mapOf("currentAction" to "clear chart"))
-        viewModel.applyTransform(ChartMapper(9))
+        viewModel.update(ChartMapper(9))
         k.b("currentAction")
     }
 

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Follows the holder's current chart.
  */
-public final class ChartHistoryObserver extends LiveData {
+public final class ChartHistoryObserver extends androidx.lifecycle.C_2<Chart2> {
    public final MultiHolder holder;
 
    public ChartHistoryObserver(MultiHolder holder) {
@@ -23,7 +23,7 @@ public final class ChartHistoryObserver extends LiveData {
    public final void g() {
       MultiHolder holder = this.holder;
       // The current chart is handed over before this is added to holder.observers.
-      this.k((Chart2) holder.current);
+      this.k((Chart2) holder.tertiary);
       ((ArrayList) holder.observers).add(this);
    }
 

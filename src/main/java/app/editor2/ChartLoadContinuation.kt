@@ -11,7 +11,7 @@ suspend fun loadChart(viewModel: EditorViewModel, database: VelberelDatabase, ch
         // An unknown id returns null and leaves the editor unchanged.
         chartWithNotes?.let {
             viewModel.loadedChart = it.chart
-            viewModel.undoHistory.tertiary = it.toChartModel()
+            viewModel.undoHistory.tertiary = it.toChart()
             viewModel.undoHistory.drawAll()
         }
     }

@@ -14,10 +14,7 @@ suspend fun chartRenameContinuation(holder: ActivityHolder) {
         ?: (holder.activity as ChartEditorActivity).getString(R.string.untitled_chart)
     // Suspends until the user answers; the prompt starts with the current or default name.
     val newName = promptForText(activity, MultiHolder(activity, currentName))
-    val chartHolder = (holder.activity as ChartEditorActivity).viewModel.chartHolder
-    // Without a chart holder the new name is dropped; commit stores the renamed copy.
-    if (chartHolder != null) {
-        chartHolder.content = (chartHolder.content as Chart2).copy(name = newName)
-        chartHolder.commit()
-    }
+    val viewModel = (holder.activity as ChartEditorActivity).viewModel
+    // The renamed copy replaces the chart as an edit, so the rename can be undone.
+    viewModel.applyTransform { Chart2.copy(it, 0, 0, 0, newName, null, null, null, null, null, null, 0x3F7) }
 }

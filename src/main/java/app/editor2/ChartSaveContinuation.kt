@@ -3,7 +3,8 @@ package app.editor2
 import app.chart.ChartDaoCall
 import app.chart.ChartEntity
 import app.chart.ChartNoteEntity
-import app.chart.NoteDaoCall
+import app.chart.InsertCallable as NoteDaoCall
+import app.chart.NoteDao
 import app.db.exec.DbExecutor
 import app.db.tx.TransactionRunner
 import app.knit.chart.Chart2
@@ -22,22 +23,22 @@ suspend fun chartSaveContinuation(dbChart: ChartEntity?, chart: Chart2, activity
         // the saved array.
         val updatedChart = dbChart.copy(
             name = chart.name?.ifEmpty { null },
-            numCols = chart.width,
-            numRows = chart.height,
-            symbols = chart.content.copyOf().copyOf(),
-            palette = encodePalette(chart.palette),
+            width = chart.width,
+            height = chart.height,
+            content = chart.content.copyOf().copyOf(),
+            palette = chart.palette.encodePalette(),
             rowGuidelines = chart.rowGuidelines.toBytes(),
             colGuidelines = chart.colGuidelines.toBytes(),
             totalRowCount = chart.totalRowCount,
             knittingStyle = chart.knittingStyle,
-            modifiedAt = System.currentTimeMillis(),
+            lastAccessedTime = System.currentTimeMillis(),
         )
         // The chart row is written first; its notes are then updated in a single transaction.
         DbExecutor.execute(chartDao.database as VelberelDatabase_Impl, ChartDaoCall(chartDao, updatedChart, 2))
         val noteDao = RoomHelper.getDatabase(activity).noteDao()
         TransactionRunner.runInTransaction(
             noteDao.database as VelberelDatabase_Impl,
-            NotesUpdateBlock(noteDao, dbChart.id, notes, 2),
+            { NoteDao.updateNotes(noteDao, dbChart.id, notes) },
         )
     } else {
         val newChart = ChartEntity(chart)

@@ -12,7 +12,7 @@ import app.knit.chart.WritingDirection;
 import runtime.Intrinsics;
 
 public final class ChartViewModel extends ViewModel {
-  public Chart2 sourceChart;
+  public Chart2 chart;
   /**
    * Despite its name, this holds a WritingDirection, which starts as RightToLeft and is read as
    * such in resizedChart.
@@ -39,6 +39,72 @@ public final class ChartViewModel extends ViewModel {
     this.scaled = new MutableLiveData(Boolean.FALSE);
     this.visibleRect = new Rect();
     this.enabled = new MutableLiveData(Boolean.TRUE);
+    // The same values under the names the settings activity, its fragments and their bindings
+    // read them by.
+    this.columns = this.width;
+    this.startValue = this.width;
+    this.maxColumns = this.width;
+    this.rows = this.height;
+    this.endValue = this.height;
+    this.maxRows = this.height;
+    this.direction = this.palette;
+    this.writingDirection = this.palette;
+    this.horizontalLineInterval = this.offsetX;
+    this.verticalLineInterval = this.offsetY;
+    this.stitchesPerRow = this.scale;
+    this.unevenStitches = this.scaled;
+    this.sizeLimit = this.visibleRect;
+    this.bounds = this.visibleRect;
+    this.sizeLimitVisible = this.enabled;
+    this.locked = this.enabled;
+  }
+
+  public final MutableLiveData columns;
+  public final MutableLiveData startValue;
+  public final MutableLiveData maxColumns;
+  public final MutableLiveData rows;
+  public final MutableLiveData endValue;
+  public final MutableLiveData maxRows;
+  public final MutableLiveData direction;
+  public final MutableLiveData writingDirection;
+  public final MutableLiveData horizontalLineInterval;
+  public final MutableLiveData verticalLineInterval;
+  public final MutableLiveData stitchesPerRow;
+  public final MutableLiveData unevenStitches;
+  public final Rect sizeLimit;
+  public final Rect bounds;
+  public final MutableLiveData sizeLimitVisible;
+  public final MutableLiveData locked;
+
+  /** The chart with the settings applied (resizedChart under the name the activity calls). */
+  public final Chart2 getUpdatedChart() {
+    return resizedChart();
+  }
+
+  /**
+   * The LiveData of this model, made with the names the app reads them by (d = getValue, k =
+   * setValue, e = observe). These nested types stand for the library's LiveData and
+   * MutableLiveData inside this class.
+   */
+  public static class LiveData extends androidx.lifecycle.F_2 {
+    public LiveData() {
+      super();
+    }
+
+    public LiveData(Object value) {
+      super(value);
+    }
+  }
+
+  /** See {@link LiveData}. */
+  public static class MutableLiveData extends LiveData {
+    public MutableLiveData() {
+      super();
+    }
+
+    public MutableLiveData(Object value) {
+      super(value);
+    }
   }
 
   /**
@@ -70,7 +136,7 @@ public final class ChartViewModel extends ViewModel {
     }
     int i6 = Math.max(i5, i2);
     if (i3 > 0 && i5 > 0 && i6 > 0) {
-       Chart2 source = this.sourceChart;
+       Chart2 source = this.chart;
        if (source != null) {
           // The new content holds width * height zero bytes, so cells outside the old area stay 0.
           Chart2 resized = Chart2.copy(source, i3, i5, i5, null, null, new byte[i3 * i5], null, null, null, null, 984);

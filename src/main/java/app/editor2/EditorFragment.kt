@@ -8,12 +8,13 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import app.actions.ActionFunction
-import app.chart.ChartDao
+import app.editor2.ChartOffsetTracker as ChartDao
 import app.settings.ChartEditLambda
 import app.transition.ScreenTransition
 import com.landanor.velberel.R
 
-class EditorFragment : ChartEditorFragment2() {
+open class EditorFragment : ChartEditorFragment2() {
+	@JvmField
 	var chartBytes: ByteArray? = null
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -21,7 +22,7 @@ class EditorFragment : ChartEditorFragment2() {
 		enterTransition = ScreenTransition()
 		exitTransition = ScreenTransition()
 		l0()
-		viewModel.chartState.observe(this, ActionFunction(10, this))
+		viewModel.chartState.observe(this, ActionFunction(10, this)::invoke)
 	}
 
 	override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -32,10 +33,10 @@ class EditorFragment : ChartEditorFragment2() {
 		inflater: LayoutInflater, container: ViewGroup?,
 		savedInstanceState: Bundle?
 	) : View? = (inflater.inflate(R.layout.view_divider, container, false) as ViewGroup).let { root ->
-		root.findViewById<View>(R.id.iv_line_up).setOnClickListener(DirectionClickListener(this, 0))
-		root.findViewById<View>(R.id.vll_addLayer).setOnClickListener(DirectionClickListener(this, 1))
-		root.findViewById<View>(R.id.iv_line_left).setOnClickListener(DirectionClickListener(this, 2))
-		root.findViewById<View>(R.id.iv_line_right).setOnClickListener(DirectionClickListener(this, 3))
+		root.findViewById<View>(R.id.iv_line_up)!!.setOnClickListener(DirectionClickListener(this, 0))
+		root.findViewById<View>(R.id.vll_addLayer)!!.setOnClickListener(DirectionClickListener(this, 1))
+		root.findViewById<View>(R.id.iv_line_left)!!.setOnClickListener(DirectionClickListener(this, 2))
+		root.findViewById<View>(R.id.iv_line_right)!!.setOnClickListener(DirectionClickListener(this, 3))
 		root
 	}
 
@@ -89,6 +90,7 @@ class EditorFragment : ChartEditorFragment2() {
 	}
 
 
+	@JvmField
 	val touchHandler = ChartDao(ChartEditLambda(5, this))
 
 }

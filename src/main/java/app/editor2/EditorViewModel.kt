@@ -2,12 +2,12 @@ package app.editor2
 
 import android.app.Application
 import android.graphics.Point
-import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.distinctUntilChanged
-import androidx.lifecycle.map
+import androidx.lifecycle.a_2 as AndroidViewModel
+import androidx.lifecycle.C_2 as LiveData
+import androidx.lifecycle.E_2 as MediatorLiveData
+import androidx.lifecycle.F_2 as MutableLiveData
+import app.livedata.distinctUntilChanged
+import app.livedata.map
 import app.chart.ChartEntity
 import app.knit.chart.Chart2
 import app.knit.chart.readPaletteColors
@@ -24,12 +24,14 @@ import kotlin.math.min
 class EditorViewModel(application: Application) : AndroidViewModel(application) {
 
     var loadedChart: ChartEntity? = null
+    @JvmField
     val selectedIndex: LiveData<Int> = MutableLiveData(1)
 
     init {
         RoomHelper.getInstance(application).liveData.map(ChartMapper(10))
     }
 
+    @JvmField
     val undoHistory = MultiHolder(
         Chart2(
             rows = 16,
@@ -38,10 +40,13 @@ class EditorViewModel(application: Application) : AndroidViewModel(application) 
             palette = readPaletteColors(application.resources, R.array.default_palette)
         )
     )
+    @JvmField
     val chartState = ChartLiveData(undoHistory)
+    @JvmField
     val selection: MutableLiveData<Any?> = MutableLiveData<Any?>(null)
 
     // Combines the latest chart and selection values
+    @JvmField
     val toolbarState: MediatorLiveData<Any?> = run {
         val combine = ChartMapper(11)
         val mediator = MediatorLiveData<Any?>()
@@ -51,10 +56,13 @@ class EditorViewModel(application: Application) : AndroidViewModel(application) 
         mediator.addSource(selection, PairSourceObserver(latest, mediator, combine, 1))
         mediator
     }
+    @JvmField
     val previewState = chartState.map(ChartMapper(12))
-    val pendingAction = MutableLiveData<String>()
+    @JvmField
+    val pendingAction = MutableLiveData<Any?>()
 
     // Combines the latest selected page and preview values
+    @JvmField
     val displayState: LiveData<Any?> = run {
         val mapper = PageMapper(application, 0)
         val mediator = MediatorLiveData<Any?>()
@@ -115,4 +123,35 @@ class EditorViewModel(application: Application) : AndroidViewModel(application) 
             undoStack.push(previous)
         }
     }
+
+    /*
+     * The names ChartEditorActivity, CameraCaptureHandler and the bindings read the same state by.
+     */
+
+    /** The current chart (chartState). */
+    @JvmField
+    val chart = chartState
+
+    /** The current chart (chartState), observed by the activity. */
+    @JvmField
+    val editorState = chartState
+
+    /** The chart's palette (previewState). */
+    @JvmField
+    val palette = previewState
+
+    /** The symbol name of the selected element (displayState). */
+    @JvmField
+    val label = displayState
+
+    /** The floating region of the region tool (selection). */
+    @JvmField
+    val regionData = selection
+
+    /** The undo history (undoHistory). */
+    @JvmField
+    val history = undoHistory
+
+    /** Applies the edit as applyTransform does; the Java callers pass their edits untyped. */
+    fun update(edit: Function1<Chart2, Any?>) = applyTransform { edit.invoke(it) as Chart2 }
 }

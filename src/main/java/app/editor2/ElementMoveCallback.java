@@ -14,7 +14,7 @@ import core.Unit;
 import errors.NoBranchMatchedException;
 import functions.Function1;
 import runtime.Intrinsics;
-import state.ViewState;
+import app.ui.font.ChartText;
 
 import java.util.Collections;
 import java.util.List;
@@ -87,9 +87,9 @@ public final class ElementMoveCallback implements Function1 {
           return Unit.INSTANCE;
       }
       default: {
-          ViewState viewState = (ViewState) obj;
+          ChartText viewState = (ChartText) obj;
           // Stores target and position as the Point's x and y.
-          return ViewState.copy(viewState, null, null, 0, new Point(target, position), 0, 23);
+          return ChartText.copy(viewState, null, null, 0, new Point(target, position), 0, 23);
       }
     }
   }

@@ -1,6 +1,6 @@
 package app.editor2
 
-import app.knit.chart.ChartSettings
+import app.knit.chart.Palette2 as ChartSettings
 import com.landanor.velberel.R
 import com.landanor.velberel.edit.ChartEditorActivity
 import kotlinx.coroutines.Dispatchers
@@ -12,3 +12,7 @@ suspend fun menuItemEnableContinuation(activity: ChartEditorActivity, settings: 
         it.isEnabled = withContext(Dispatchers.Default) { isMenuItemAvailable(settings) }
     }
 }
+
+/** True when the palette has an element one stitch wide (the body is ElementFlagScanner). */
+private fun isMenuItemAvailable(settings: ChartSettings): Boolean =
+    ElementFlagScanner(settings, null).invokeSuspend(Unit) as Boolean

@@ -46,6 +46,16 @@ public final class PaletteFragment extends BaseFragment {
         this.viewModel = new LazyValue(viewModelClass, storeGetter, extrasGetter, factoryGetter);
     }
 
+    /** The activity the selector is shown in (requireActivity). */
+    public final j.i_2 f0() {
+        return (j.i_2) requireActivity();
+    }
+
+    /** The activity's editor view model. */
+    public final EditorViewModel getViewModel() {
+        return (EditorViewModel) this.viewModel.getValue();
+    }
+
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -65,7 +75,7 @@ public final class PaletteFragment extends BaseFragment {
         com.google.android.gms.internal.ads.v_2 adsFactory = new com.google.android.gms.internal.ads.v_2(20);
         ChartTaskFunction taskFunction = new ChartTaskFunction(7, context);
         TaggedDelegate dispatchingSharedFlow = new TaggedDelegate(adsFactory, taskFunction);
-        p6.A_2.r(T_2.g(getViewLifecycleOwner()), null, new CollectorLaunchContinuation(dispatchingSharedFlow, this, null), 3);
+        p6.A_2.r(T_2.g(getViewLifecycleOwner()), null, (scope, c) -> CollectorLaunchContinuationKt.collectorLaunchContinuation(dispatchingSharedFlow, this, (kotlin.coroutines.Continuation) c), 3);
         View rootView = LayoutInflater.from(context).inflate(R.layout.palette_fragment, viewGroup, false);
         PaletteView paletteView = (PaletteView) rootView.findViewById(R.id.palette);
         paletteView.lockCells();

@@ -31,9 +31,9 @@ public final class UndoSelectionClickListener implements View.OnClickListener {
     MultiHolder undoHistory = editorViewModel.undoHistory;
 
     // Taken before current is replaced, so the pushed undo entry is the chart being left.
-    Chart2 duplicate = ((Chart2) undoHistory.current).duplicate();
+    Chart2 duplicate = ((Chart2) undoHistory.tertiary).duplicate();
     new Point(0, 0);
-    undoHistory.current = chart2;
+    undoHistory.tertiary = chart2;
     undoHistory.notifyChanged();
 
     ArrayDeque undoDeque = (ArrayDeque) undoHistory.undoStack;

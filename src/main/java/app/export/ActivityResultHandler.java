@@ -103,7 +103,8 @@ public final class ActivityResultHandler implements ResultCallback, FunctionAdap
                     return;
                 }
                 else {
-                    activity.runWithProgress(new PdfSaveContinuation(activity, uri, null, 0));
+                    Uri chosen = uri;
+                    activity.runWithProgress(c -> PdfSaveContinuationKt.savePdf(activity, chosen, (kotlin.coroutines.Continuation) c));
                     return;
                 }
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.actions.ActionFunction;
-import app.alert.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.alert.DialogParams;
 import app.builder.DialogBuilder;
 import app.coroutines.CoroutineBuilders;
@@ -40,6 +40,11 @@ public abstract class ExportActivityBase extends HostedFragment {
         transaction.commit(true, true);
     }
 
+    /** showSaveDialog(this): removes this fragment. */
+    public final void showSaveDialog() {
+        showSaveDialog(this);
+    }
+
     public final void runWithProgress(SuspendFunction task) {
         // The view is inflated with no parent and is not attached, because it becomes the dialog's
         // custom view.
@@ -51,11 +56,11 @@ public abstract class ExportActivityBase extends HostedFragment {
         // The user cannot dismiss the dialog while the task runs. The dialog is handed to the
         // completion handler below.
         params.cancelable = false;
-        AppDialog dialog = builder.create();
+        AlertDialog dialog = builder.create();
 
         // elapsedRealtime is monotonic, so wall-clock changes cannot skew the start time passed to
         // DelayedSaveAction.
         long currentRealtime = SystemClock.elapsedRealtime();
-        CoroutineBuilders.launch(DefaultScope.INSTANCE, null, new DelayedSaveAction(task, currentRealtime, dialog, this, null), 3).onCompletion(new ActionFunction(1, dialog));
+        CoroutineBuilders.launch(DefaultScope.INSTANCE, null, (s, c) -> new DelayedSaveAction(task, currentRealtime, dialog, this).run((kotlin.coroutines.Continuation) c), 3).onCompletion(new ActionFunction(1, dialog));
     }
 }

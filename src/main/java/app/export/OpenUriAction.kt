@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import app.dialog2.ShowMessageDialog
+import com.landanor.velberel.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

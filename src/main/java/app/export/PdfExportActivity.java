@@ -10,11 +10,16 @@ import app.permissions.PermissionGate;
 
 public abstract class PdfExportActivity extends ExportActivityBase {
 
-    public abstract PdfDocument createPdfDocument();
+    public abstract PdfDocument renderDocument();
+
+    /** The document to save: the one the subclass renders. */
+    public PdfDocument createPdfDocument() {
+        return renderDocument();
+    }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void R(Bundle bundle) {
+        super.R(bundle);
 
         // CREATE_DOCUMENT with OPENABLE lets the user choose where the PDF goes. The title
         // suggests "base.pdf".

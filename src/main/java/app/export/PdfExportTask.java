@@ -27,7 +27,7 @@ public final class PdfExportTask implements Function0 {
                 break;
             default:
                 PdfExportActivity activity = this.owner;
-                activity.runWithProgress(new SuspendDispatcher(activity, null, 2));
+                activity.runWithProgress(c -> new SuspendDispatcher(2, activity).invoke((kotlin.coroutines.Continuation) c));
                 unit = Unit.INSTANCE;
                 break;
         }

@@ -34,8 +34,7 @@ class PdfSaver(private val owner: PdfExportActivity) {
 
         // The file content is written on the IO dispatcher after the row has been created.
         return withContext(Dispatchers.IO) {
-            val continuation = PdfWriteContinuation(owner, uri)
-            continuation.run()
+            owner.writePdf(uri)
         }
     }
 }

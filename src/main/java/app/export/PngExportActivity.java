@@ -6,18 +6,17 @@ import android.os.Bundle;
 import app.context.Continuation;
 import app.permissions.PermissionGate;
 
-public abstract class PngExportActivity extends ExportActivityBase {
+public abstract class PngExportActivity extends PngExportBase {
     public final int batchSize = 64;
 
-    public abstract Object exportPages(Continuation continuation);
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void R(Bundle bundle) {
+        super.R(bundle);
         // From API 30 the export starts at once in mode 0. Older versions go through the
         // permission gate first.
         if (Build.VERSION.SDK_INT >= 30){
-            runWithProgress(new SuspendDispatcher(this, null, 0));
+            runWithProgress(c -> new SuspendDispatcher(0, this).invoke((kotlin.coroutines.Continuation) c));
         }
         else {
             // older platforms ask for permission before exporting

@@ -27,7 +27,7 @@ public final class PngExportTask implements Function0 {
                 break;
             default:
                 PngExportActivity activity = this.owner;
-                activity.runWithProgress(new SuspendDispatcher(activity, null, 1));
+                activity.runWithProgress(c -> new SuspendDispatcher(1, activity).invoke((kotlin.coroutines.Continuation) c));
                 unit = Unit.INSTANCE;
                 break;
         }

@@ -46,6 +46,16 @@ public final class ChartItemAdapter extends v2.L_2 {
     public final float itemWidth;
     public final long animDuration;
 
+    /**
+     * The names the row callbacks use: listener is onItemClick (edits of the element list),
+     * lifecycleOwner the view's lifecycle owner, liftElevation and liftDuration the elevation and
+     * duration of a dragged row.
+     */
+    public final ChartActionFunction listener;
+    public final j0_2 lifecycleOwner;
+    public final float liftElevation;
+    public final long liftDuration;
+
     public ChartItemAdapter(Context context, j0_2 symbols, androidx.lifecycle.E_2 colorNames,
                             ChartActionFunction onItemClick, b1.n_2 onSymbolSelected,
                             b1.n_2 onColorSelected) {
@@ -63,6 +73,10 @@ public final class ChartItemAdapter extends v2.L_2 {
         this.itemWidth = context.getResources().getDimension(2131165356);
         this.animDuration =
                 context.getResources().getInteger(android.R.integer.config_mediumAnimTime);
+        this.listener = onItemClick;
+        this.lifecycleOwner = symbols;
+        this.liftElevation = this.itemWidth;
+        this.liftDuration = this.animDuration;
     }
 
     @Override

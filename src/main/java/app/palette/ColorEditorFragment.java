@@ -23,7 +23,7 @@ import app.fragment.BaseFragment;
 import app.fragment.ResultContract;
 import app.fragment.ResultLauncher;
 import app.indicator.ColorSeekBarBase;
-import app.results.ResultLambda;
+import app.export.ActivityResultHandler;
 import app.runtime.ClassRefs;
 import app.settings.ChartEditLambda;
 import app.velberel.ui.ChartClickHandler;
@@ -70,7 +70,7 @@ public final class ColorEditorFragment extends BaseFragment {
 		enableOptionsMenu();
 
 		colorCapture = (ResultLauncher) registerForResult(
-				new ResultLambda(2, this),
+				new ActivityResultHandler(2, this),
 				new ResultContract(4)
 		);
 	}
@@ -101,9 +101,9 @@ public final class ColorEditorFragment extends BaseFragment {
 				parent, false);
 
 		// Walk up the parent fragments, then the activity, to find the PaletteElementAction
-		BaseFragment parentFragment = this.parentFragment;
+		androidx.fragment.app.Fragment parentFragment = getParentFragment();
 		Object parentAction = parentFragment;
-		for (; ; parentFragment = parentFragment.parentFragment, parentAction = parentFragment) {
+		for (; ; parentFragment = parentFragment.getParentFragment(), parentAction = parentFragment) {
 			if (parentAction == null) {
 				HostActivity activity = getHostActivity();
 				parentAction = activity instanceof PaletteElementAction ? activity : null;
@@ -137,8 +137,8 @@ public final class ColorEditorFragment extends BaseFragment {
 		gradientSeekBar.setOffset(0);
 		gradientSeekBar.setColorChangeListener(new ChartEditLambda(8, this));
 
-		if (action.getTitle() != null) {
-			actionButton.setText(action.getTitle());
+		if (action.getEditorTitle() != null) {
+			actionButton.setText(action.getEditorTitle());
 		} else {
 			actionButton.setVisibility(View.GONE);
 		}
@@ -154,7 +154,7 @@ public final class ColorEditorFragment extends BaseFragment {
 
 	@Override
 	public final void onResume() {
-		called = true;
+		super.onResume();
 
 		Integer rgb = (Integer) getViewModel().selectedColor.getValue();
 		// 0b1110 updates the wheel, the gradient bar and the hex field. With no selected color

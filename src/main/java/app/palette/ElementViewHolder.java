@@ -31,6 +31,10 @@ public final class ElementViewHolder extends l0_2 implements View.OnTouchListene
     public final ShapedImageView swatch;
     public final TextView label;
     public final View dragHandle;
+    /** The names the adapter and the drag callback use: the swatch, the label and the lifted row. */
+    public final ShapedImageView imageView;
+    public final TextView textView;
+    public final View elevatedView;
 
     public ElementViewHolder(ChartItemAdapter adapter, View itemView, v2.z_2 touchHelper) {
         super(itemView);
@@ -43,6 +47,9 @@ public final class ElementViewHolder extends l0_2 implements View.OnTouchListene
         this.label = (TextView) itemView.findViewById(2131296510);
         this.dragHandle = itemView.findViewById(2131296487);
         this.swatch.setSelected(true);
+        this.imageView = this.swatch;
+        this.textView = this.label;
+        this.elevatedView = itemView;
         itemView.setOnClickListener(this);
         this.dragHandle.setOnTouchListener(this);
         // Each holder adds its own observer on the adapter's lifecycle owner, and it stays
@@ -100,30 +107,8 @@ public final class ElementViewHolder extends l0_2 implements View.OnTouchListene
     public final boolean onTouch(View view, MotionEvent event) {
         // A drag starts only on action 0 (ACTION_DOWN).
         if (event != null && event.getAction() == 0) {
-            v2.z_2 helper = this.touchHelper;
-            v2.x_2 callback = helper.m;
-            RecyclerView recyclerView = helper.r;
-            int movementFlags = callback.d(recyclerView, this);
-            WeakHashMap viewCompatMap = R1.N_2.a;
-            // The 0xff0000 mask keeps the drag-direction bits of the movement flags. With none
-            // set, the drag is refused and only logged.
-            if ((v2.x_2.b(movementFlags, recyclerView.getLayoutDirection()) & 0xff0000) == 0) {
-                Log.e("ItemTouchHelper", "Start drag has been called but dragging is not enabled");
-            } else if (C.getParent() != helper.r) {
-                Log.e("ItemTouchHelper",
-                        "Start drag has been called with a view holder which is not a child of the RecyclerView which is controlled by this ItemTouchHelper.");
-            } else {
-                // Any previous tracker is recycled before a new one is obtained, so only one is
-                // held at a time.
-                VelocityTracker tracker = helper.t;
-                if (tracker != null) {
-                    tracker.recycle();
-                }
-                helper.t = VelocityTracker.obtain();
-                helper.i = 0.0F;
-                helper.h = 0.0F;
-                helper.s(this, 2);
-            }
+            // A drag the movement flags do not allow is refused and only logged.
+            this.touchHelper.startDrag(this);
         }
         // Always true, so the handle consumes every touch, including refused drags and non-down
         // events.

@@ -1,3 +1,5 @@
+@file:JvmName("InsertPaletteCoroutine")
+
 package app.palette
 
 import app.chart.PaletteEntity

@@ -70,7 +70,7 @@ public final class PaletteActionHandler implements OneArgFunction {
 				if (palette == null) {
 					value.getClass();
 				} else {
-					Launcher.launch(androidx.lifecycle.T_2.g(value.fragment), null, new PaletteItemTask(value, palette, null), 3);
+					Launcher.launch(androidx.lifecycle.T_2.g(value.fragment), null, (scope, continuation) -> PaletteItemTask.paletteItemTask(value, palette, (kotlin.coroutines.Continuation) continuation), 3);
 				}
 				return unit;
 			}

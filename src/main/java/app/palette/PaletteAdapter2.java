@@ -10,7 +10,7 @@ import com.landanor.velberel.widget.PaletteView;
 import app.charts.list.DiffCallback;
 import app.editor.ItemListAdapter;
 import app.functions.OneArgFunction;
-import app.knit.chart.PaletteFormat;
+import app.knit.chart.VelberelHelpersKt;
 import app.chart.PaletteEntity;
 import app.recycler.ItemHolder;
 
@@ -43,7 +43,7 @@ public final class PaletteAdapter2 extends ItemListAdapter {
 		PaletteView paletteView = paletteHolder.paletteView;
 		// -1 means no element is highlighted in a list row.
 		paletteView.setSelectedIndex(-1);
-		paletteView.setPalette(PaletteFormat.readGuidelines(item.content));
+		paletteView.setPalette(VelberelHelpersKt.parsePalette(item.content));
 		TextView textView = paletteHolder.nameView;
 		String str = item.name;
 		if (str == null)

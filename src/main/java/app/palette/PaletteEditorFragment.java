@@ -31,14 +31,19 @@ import app.billing.TabPagerAdapter;
 import app.velberel.ui.ChartActionFunction;
 import app.dialog2.Logger;
 
-public final class PaletteEditorFragment extends f2.C_2 implements PaletteHost {
+public final class PaletteEditorFragment extends fragments.Fragment implements PaletteHost {
     public static final m6.d_2[] $$delegatedProperties;
     public static final b0.b_2 defaultFactory;
+    /** $$delegatedProperties under the name and type the title bar's click listener reads. */
+    public static final reflect.KProperty[] delegatedProperties = {new runtime.PropertyReference1Impl(PaletteEditorFragment.class,
+            "getNavigation()Lcom/landanor/velberel/edit/palette/PaletteEditorFragment$Navigation;")};
     public ChartItemAdapter adapter;
     public BaseMainBinding binding;
     public ColorCaptureLauncher actions;
     public final L3.o_2 viewModelLazy;
     public final e4.j_2 navigationHelper;
+    /** navigationHelper under the name the title bar's click listener reads. */
+    public final e4.j_2 listenerDelegate;
 
     static {
         g6.o_2 property = new g6.o_2(PaletteEditorFragment.class,
@@ -56,6 +61,7 @@ public final class PaletteEditorFragment extends f2.C_2 implements PaletteHost {
         // producers were built in.
         this.viewModelLazy = new L3.o_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         this.navigationHelper = new e4.j_2(14);
+        this.listenerDelegate = this.navigationHelper;
     }
 
     @Override
@@ -145,7 +151,7 @@ public final class PaletteEditorFragment extends f2.C_2 implements PaletteHost {
                 w6.e_2 defaultDispatcher = p6.I_2.a;
                 // The load runs on the view model's scope, so it is tied to the view model and not
                 // to this view.
-                p6.A_2.r(scope, w6.d_2.Y, new PaletteLoadContinuation(model, paletteId, null), 2);
+                p6.A_2.r(scope, w6.d_2.Y, (s, c) -> PaletteLoadContinuationKt.PaletteLoadContinuation(model, model.paletteId, (kotlin.coroutines.Continuation) c), 2);
             } else {
                 Bundle args = this.f0;
                 PaletteHolder holder;
@@ -168,7 +174,7 @@ public final class PaletteEditorFragment extends f2.C_2 implements PaletteHost {
                         String typeName = g6.v_2.a(PaletteHolder.class).b();
                         String expectedType = typeName == null ? "null" : typeName;
                         Map map = U5.y_2.V(keyPair, failurePair, new T5.g_2("expectedType", expectedType));
-                        Logger.delegate.log("Failed to read Parcelable", map);
+                        Logger.DEFAULT.log("Failed to read Parcelable", map);
                         parcelable = null;
                     }
                     holder = (PaletteHolder) parcelable;
@@ -201,14 +207,19 @@ public final class PaletteEditorFragment extends f2.C_2 implements PaletteHost {
         Context context = A();
         if (context != null) {
             // Skipped when no context is attached.
-            p6.A_2.r(p6.T_2.C, null, new DestroyViewCoroutine(this, context, null), 3);
+            p6.A_2.r(p6.T_2.C, null, (s, c) -> SavePaletteContinuationKt.SavePaletteContinuation(getViewModel(), app.provider.RoomHelper.database(context), (kotlin.coroutines.Continuation) c), 3);
         }
         F0 = true;
     }
 
     @Override
-    public final String getTitle() {
+    public final String getEditorTitle() {
         return E().getString(2131886265);
+    }
+
+    /** The activity hosting this fragment; the palette view model lives in its store. */
+    public final app.activity.HostActivity requireHostActivity() {
+        return (app.activity.HostActivity) requireActivity();
     }
 
     public final PaletteViewModel getViewModel() {

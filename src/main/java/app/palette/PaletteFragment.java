@@ -44,9 +44,9 @@ public final class PaletteFragment extends f2.C_2 {
             registration.a();
             bindingImpl.n(0, viewModel, createListener);
         }
-        bindingImpl.mViewModel = viewModel;
+        bindingImpl.viewModel = viewModel;
         synchronized (bindingImpl) {
-            bindingImpl.mDirtyFlags |= 1L;
+            bindingImpl.dirtyFlags |= 1L;
         }
         bindingImpl.d(8);
         bindingImpl.o();

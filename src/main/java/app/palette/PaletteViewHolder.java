@@ -13,7 +13,7 @@ import app.recycler.ItemHolder;
 /**
  * One palette row. palette stays null until the adapter binds a non-null item to this holder.
  */
-public final class PaletteViewHolder extends ItemHolder {
+public final class PaletteViewHolder extends v2.l0_2 {
     public final TextView nameView;
     public final PaletteView paletteView;
     public PaletteEntity palette;

@@ -1,6 +1,7 @@
 package app.palette;
 
 import android.app.Application;
+import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,8 +13,8 @@ public final class PaletteViewModel extends androidx.lifecycle.a_2 {
     public Integer paletteId;
     public int selectedRevision;
     public final androidx.lifecycle.F_2 colorSource = new androidx.lifecycle.F_2();
-    public final androidx.lifecycle.F_2 elements;
-    public final androidx.lifecycle.F_2 title;
+    public final androidx.lifecycle.F_2<List<app.knit.chart.PaletteElement2>> elements;
+    public final androidx.lifecycle.F_2<String> title;
     public final androidx.lifecycle.F_2 count;
     public final androidx.lifecycle.E_2 state;
 
@@ -58,5 +59,15 @@ public final class PaletteViewModel extends androidx.lifecycle.a_2 {
         ArrayList copy = U5.m_2.t0(list);
         mutator.i(copy);
         liveElements.k(U5.m_2.s0(copy));
+    }
+
+    /** applyMutation for a mutator given as a plain function (the element text edits). */
+    public final void dispatch(kotlin.jvm.functions.Function1 mutator) {
+        applyMutation(list -> mutator.invoke(list));
+    }
+
+    /** The application, for the database lookups of the load and save coroutines. */
+    public final Context appContext() {
+        return g();
     }
 }

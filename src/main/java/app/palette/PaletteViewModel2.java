@@ -1,6 +1,7 @@
 package app.palette;
 
 import android.app.Application;
+import android.content.Context;
 
 import app.dialog2.BaseListenerViewModel;
 import app.knit.chart.CutElement;
@@ -14,6 +15,9 @@ public final class PaletteViewModel2 extends BaseListenerViewModel {
      */
     public static final m6.d_2[] properties;
 
+    /** properties under the name the data bindings read. */
+    public static final m6.d_2[] delegatedProperties;
+
     public final GradientColor backIsPurl;
     public final GradientColor backPullsLeft;
     public final GradientColor color;
@@ -21,6 +25,10 @@ public final class PaletteViewModel2 extends BaseListenerViewModel {
     public final GradientColor midPurlCount;
     public final GradientColor splitPoint;
     public final GradientColor stitchesWidth;
+
+    /** The cable binding's names for color (entry 0) and isActionButtonVisible (entry 6). */
+    public final GradientColor stitchCount;
+    public final GradientColor canAdd;
 
     static {
         m6.d_2[] props =
@@ -42,6 +50,7 @@ public final class PaletteViewModel2 extends BaseListenerViewModel {
 
                 };
         properties = props;
+        delegatedProperties = props;
     }
 
     public PaletteViewModel2(Application app) {
@@ -55,6 +64,8 @@ public final class PaletteViewModel2 extends BaseListenerViewModel {
         this.backIsPurl = new GradientColor(this, Boolean.FALSE, 6);
         this.backPullsLeft = new GradientColor(this, Boolean.TRUE, 7);
         this.isActionButtonVisible = new GradientColor(this, Boolean.TRUE, 2);
+        this.stitchCount = this.color;
+        this.canAdd = this.isActionButtonVisible;
     }
 
     /**
@@ -82,5 +93,15 @@ public final class PaletteViewModel2 extends BaseListenerViewModel {
 
     public final void setMidPurlCount(int value) {
         this.midPurlCount.setValue(value, properties[3]);
+    }
+
+    /** setMidPurlCount under the name the cable listeners call. */
+    public final void setMidPurlCount2(int value) {
+        setMidPurlCount(value);
+    }
+
+    /** The application, for drawing the cable preview. */
+    public final Context getContext() {
+        return g();
     }
 }

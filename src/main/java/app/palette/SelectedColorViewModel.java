@@ -8,4 +8,7 @@ public final class SelectedColorViewModel extends Y_2 {
      * Starts at -1, the same colour createSymbol falls back to when the value is null.
      */
     public final F_2 selectedColor = new F_2(Integer.valueOf(-1));
+
+    /** selectedColor under the name the colour editor's action button reads. */
+    public final F_2 selectedIndex = selectedColor;
 }

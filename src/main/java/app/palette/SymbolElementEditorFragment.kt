@@ -12,9 +12,9 @@ import L3.o_2
 class SymbolElementEditorFragment : C_2() {
     val viewModel = o_2(
         SelectedColorViewModel::class,
-        ViewModelProducer(this, 0),
-        ViewModelProducer(this, 2),
-        ViewModelProducer(this, 1)
+        FragmentOwnerLambda(this, 0),
+        FragmentOwnerLambda(this, 2),
+        FragmentOwnerLambda(this, 1)
     )
 
     override fun T(
@@ -43,7 +43,7 @@ class SymbolElementEditorFragment : C_2() {
                 host,
                 layout.resources.getInteger(R.integer.palette_columns)
             )
-        val grid = layout.findViewById<RecyclerView>(R.id.palette_entry_grid)
+        val grid = layout.findViewById<RecyclerView>(R.id.palette_entry_grid)!!
         grid.adapter = adapter
         // The grid's layout manager must be a GridLayoutManager set in the layout, or this cast
         // throws.

@@ -36,13 +36,8 @@ import java.util.NoSuchElementException;
 
 import p0.W_2;
 
-import p6.Z_2;
-import p6.g0_2;
-import p6.v_2;
 
-import t6.s_2;
 
-import u6.q_2;
 
 /**
  * Two-argument function whose meaning and target type depend on kind. A target of the wrong type
@@ -310,61 +305,6 @@ public final class ChartEditLambda implements f6.e_2 {
                 return p_2.a;
             }
 
-            case 7: {
-                // Fold over context elements. An element equal to the collector's adds 1, and a
-                // different one sets MIN_VALUE.
-                int result = (Integer) o1;
-                X5.f_2 element = (X5.f_2) o2;
-
-                X5.g_2 key = element.getKey();
-                X5.f_2 collectElement = ((s_2) target).e0.m(key);
-
-                if (key == v_2.X) {
-                    // Walk up from the emitting job to check it belongs to the collecting job.
-                    Z_2 e0 = (Z_2) collectElement;
-                    Z_2 ctx = (Z_2) element;
-
-                    while (true) {
-                        // Climbs only through q_2 scopes. It stops at the collector's job or at
-                        // the first other element; a scope without a parent handle gives null.
-                        if (ctx == null) {
-                            ctx = null;
-                            break;
-                        }
-                        if (ctx == e0 || !(ctx instanceof q_2)) {
-                            break;
-                        }
-                        q_2 scope = (q_2) ctx;
-                        p6.o_2 parentHandle = (p6.o_2) g0_2.X.get(scope);
-                        if (parentHandle != null) {
-                            ctx = parentHandle.getParent();
-                            continue;
-                        }
-                        ctx = null;
-                    }
-                    // The emitting job must trace back to the collecting job, including when both
-                    // are null.
-                    if (ctx != e0) {
-                        String detailErrorMessage;
-                        detailErrorMessage = ("Flow invariant is violated:\n" +
-                                "\t\tEmission from another coroutine is detected.\n" +
-                                "\t\tChild of " + ctx + ", expected child of " + e0 + ".\n" +
-                                "\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n" +
-                                "\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'");
-
-                        throw new IllegalStateException(detailErrorMessage.toString());
-                    }
-                    if (e0 != null) {
-                        result++;
-                    }
-                } else if (element != collectElement) {
-                    result = Integer.MIN_VALUE;
-                } else {
-                    result++;
-                }
-
-                return result;
-            }
             case 8: {
                 ((Float) o1).getClass();
                 Integer selectedColorBoxed = (Integer) o2;

@@ -2,8 +2,6 @@ package app.settings;
 
 import B0.o_2;
 
-import androidx.compose.foundation.layout.FillElement;
-
 import h0.F_2;
 import h0.H_2;
 
@@ -81,7 +79,7 @@ public final class InfoOverlayContent implements f6.f_2 {
         f6.a_2 firstRowClick = (f6.a_2) compositionId;
         composer.p(false);
         B0.m_2 clickable = androidx.compose.foundation.a_2.d(firstRowClick);
-        FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+        B0.m_2 fillElement = androidx.compose.foundation.layout.c_2.a;
         B0.m_2 fillMaxSize = A1.f_2.s((B0.g_2) clickable, fillElement);
         // Rows get 16 of start padding and 4 above and below.
         float smallPadding = 4;

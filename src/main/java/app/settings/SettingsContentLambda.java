@@ -1,7 +1,5 @@
 package app.settings;
 
-import androidx.compose.foundation.layout.FillElement;
-
 import com.landanor.velberel.settings.SettingsActivity;
 
 import h0.N_2;
@@ -36,7 +34,7 @@ public final class SettingsContentLambda implements f6.e_2 {
             // Unused local. The insets come from h0.b_2.e below.
             WeakHashMap insetsCache = N_2.u;
             N_2 insetsHolder = h0.b_2.e(composer);
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+            B0.m_2 fillElement = androidx.compose.foundation.layout.c_2.c;
             SettingsActivity settingsActivity;
             x0.a_2 topBar = x0.b_2.c(590269251, new SettingsScreenLambda(0, settingsActivity = activity), composer);
             x0.a_2 content = x0.b_2.c(1878455530, new SettingsScaffoldLambda(settingsActivity), composer);

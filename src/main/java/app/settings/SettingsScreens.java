@@ -101,7 +101,7 @@ public abstract class SettingsScreens {
                     / ((t1.b_2) composer.k(g0_2.f)).j();
             B0.m_2 size = androidx.compose.foundation.layout.c_2.e(dimension, dimension2);
 
-            HorizontalAlignElement element = new HorizontalAlignElement();
+            HorizontalAlignElement element = new HorizontalAlignElement(androidx.compose.ui.Alignment.Companion.getCenterHorizontally());
 
             m4.a_2.a(painter, A1.f_2.s((U_2) size, element), null, null, 0.0f, composer, 48);
         }

@@ -24,12 +24,12 @@ class ChartBitmapLoader : PngExportActivity() {
         try {
           return@run renderer.renderPreviewAsync(state, size, size, Random(System.currentTimeMillis()))
         } catch (e: OutOfMemoryError) {
-          Logger.warn("unsafeAction", "attempt $attempt of $attempts: $e")
+          Logger.DEFAULT.logWarning("unsafeAction", "attempt $attempt of $attempts: $e")
           // The heap is collected only after an OutOfMemoryError, so the smaller retry has room;
           // other exceptions are retried without it.
           System.gc()
         } catch (e: Exception) {
-          Logger.warn("unsafeAction", "attempt $attempt of $attempts: $e")
+          Logger.DEFAULT.logWarning("unsafeAction", "attempt $attempt of $attempts: $e")
         }
       }
       // This is reached only when all five attempts failed.
@@ -39,9 +39,9 @@ class ChartBitmapLoader : PngExportActivity() {
     return bitmap!!
   }
 
-  override val baseName: String
-    get() = chartState.value.state?.name ?: getString(R.string.chart)
+  override fun getBaseName(): String =
+    chartState.value.state?.name ?: getString(R.string.chart)
 
-  override val progressMessage: String
-    get() = getString(R.string.processing_plural, baseName)
+  override fun getProgressMessage(): String =
+    getString(R.string.processing_plural, getBaseName())
 }

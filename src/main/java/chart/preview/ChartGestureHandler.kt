@@ -241,7 +241,7 @@ class ChartGestureHandler(
       for (y in 0..<chart.height) {
         val i = y * chart.width
         for (x in 0..<chart.width) {
-          this[i + x] = (chart.getStitch(x, y) as IndexElement).index
+          this[i + x] = (chart.getStitch(x, y) as IndexElement).value
         }
       }
     }

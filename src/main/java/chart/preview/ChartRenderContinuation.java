@@ -6,13 +6,12 @@ import coroutines.SuspendContinuation;
 
 import app.knit.chart.Chart2;
 
-import progress.ProgressState;
 
 public final class ChartRenderContinuation extends SuspendContinuation {
     public StateHolder renderer;
     public final StateHolder owner;
     public Chart2 chartState;
-    public ProgressState progress;
+    public Object progress;
     public int resumeLabel;
     public int pageIndex;
     public int stepIndex;
@@ -29,6 +28,6 @@ public final class ChartRenderContinuation extends SuspendContinuation {
         // Resuming re-enters renderPreviewAsync with null and zero arguments plus this frame. The
         // sign bit on resumeLabel marks the resumption.
         this.resumeLabel |= Integer.MIN_VALUE;
-        return this.owner.renderPreviewAsync(null, 0, 0, null, this);
+        return StitchPreviewRendererKt.renderPreviewAsync(this.owner, null, 0, 0, null, this);
     }
 }

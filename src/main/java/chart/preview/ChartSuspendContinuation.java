@@ -23,9 +23,9 @@ public final class ChartSuspendContinuation extends SuspendContinuation {
     @Override
     public final Object resumeStep(Object obj) {
         this.result = obj;
-        // Resuming re-enters loadChartBitmaps with this frame. The sign bit on resumeLabel marks
+        // Resuming re-enters exportPages with this frame. The sign bit on resumeLabel marks
         // the call as a resumption.
         this.resumeLabel |= Integer.MIN_VALUE;
-        return this.owner.loadChartBitmaps(this);
+        return this.owner.exportPages(this);
     }
 }

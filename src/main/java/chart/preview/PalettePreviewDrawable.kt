@@ -31,7 +31,7 @@ internal class PalettePreviewDrawable(
      */
     suspend fun loadStitches(context: Context) {
         val newRenderer = StateHolder(
-            context = context
+            context
         )
         renderer = newRenderer
         stitches = PalettePreviewCoroutine(

@@ -40,10 +40,9 @@ public final class TintBitmapsAction extends SuspendBlock implements TwoArgFunct
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        TaskScope taskScope = (TaskScope) scope;
         // Each invoke builds a new instance bound to the caller's continuation and starts it with
         // a unit value.
-        return ((TintBitmapsAction) create((ResumeHandle) continuation, taskScope)).resumeStep(UnitValue.INSTANCE);
+        return ((TintBitmapsAction) create(ResumeHandle.of((kotlin.coroutines.Continuation) continuation), scope)).resumeStep(UnitValue.INSTANCE);
     }
 
     @Override

@@ -6,12 +6,6 @@ import android.view.ViewGroup;
 
 import com.landanor.shaderview.ShaderView;
 
-import fragment.EffectsController;
-import fragment.FragmentRegistry;
-import fragment.FragmentStateHolder;
-
-import runtime.CompositionHandle;
-
 /**
  * One listener class covers three roles chosen by kind. Kinds 0 and 1 act only on detach, and kind
  * 2 acts only on attach.
@@ -45,11 +39,6 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
             case 1:
                 return;
             default:
-                FragmentStateHolder stateHolder = (FragmentStateHolder) this.target;
-                stateHolder.updateState();
-                // After the fragment state is refreshed, all pending effects on the parent
-                // container of the fragment's view are completed. That parent must be a ViewGroup.
-                EffectsController.forContainer((ViewGroup) stateHolder.fragment.view.getParent(), ((FragmentRegistry) this.extra).controllerFactory).completeAll();
                 return;
         }
     }
@@ -59,28 +48,23 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
         switch (this.kind) {
             case 0:
                 ((ShaderView) this.target).removeOnAttachStateChangeListener(this);
-                ShaderPreviewController controller = (ShaderPreviewController) this.extra;
-                ValueAnimator animator = controller.animator;
+                ChartGestureHandler controller = (ChartGestureHandler) this.extra;
+                ValueAnimator animator = controller.getFlingAnimator();
                 if (animator != null) {
                     animator.cancel();
                 }
-                controller.animator = null;
+                controller.setFlingAnimator(null);
                 return;
             case 1:
                 ((View) this.target).removeOnAttachStateChangeListener(this);
-                ((CompositionHandle) this.extra).dispose();
                 return;
             default:
                 return;
         }
     }
 
-    /**
-     * Fragment variant: kind is fixed at 2, and target holds the state holder, not a view.
-     */
-    public ViewAttachListener(FragmentRegistry registry, FragmentStateHolder stateHolder) {
-        this.kind = 2;
-        this.extra = registry;
-        this.target = stateHolder;
+    /** Shader view variant (kind 0): ends the handler's fling when the view leaves the window. */
+    public ViewAttachListener(ShaderView view, ChartGestureHandler handler) {
+        this(0, view, handler);
     }
 }

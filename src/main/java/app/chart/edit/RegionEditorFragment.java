@@ -86,7 +86,7 @@ public final class RegionEditorFragment extends ChartEditorFragment2 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        editorToolbarBinding2.regionViewModel = getViewModel2();
+        editorToolbarBinding2.regionModel = getViewModel2();
         // The view model field is set directly, so the dirty bit, change notice and rebind request
         // are what make bound views read the new value.
         synchronized (editorToolbarBinding2) {

@@ -313,7 +313,7 @@ public final class RegionEditorOverlay implements ChartTouchHandler, ChartDrawer
                         if (chartEditorView != null) {
                             computeScreenRect(chartEditorView, value2, rectF);
                             if (rectF.contains(x, y)) {
-                                this.listener.commit();
+                                this.listener.invoke();
                                 committed = true;
                             } else {
                                 value2.setEmpty();

@@ -7,5 +7,5 @@ public final class RegionViewModel extends ViewModel {
     /**
      * Created without a value, so observers see null until the first setValue.
      */
-    public final MutableLiveData region = new MutableLiveData();
+    public final androidx.lifecycle.F_2 region = new androidx.lifecycle.F_2();
 }

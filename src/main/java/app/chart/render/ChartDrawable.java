@@ -73,7 +73,7 @@ public final class ChartDrawable extends Drawable {
             if (chartPictureCache.cached == null) {
                 // This frame draws nothing. The render runs in the background and gets kind 0 of
                 // ChartTaskFunction.
-                BuildersKt.r(GlobalScope.INSTANCE, I_2.a, new PictureDrawContinuation(chartPictureCache, task, null), 2);
+                p6.A_2.r(GlobalScope.INSTANCE, I_2.a, new PictureDrawContinuation(chartPictureCache, task, null), 2);
                 return;
             } else {
                 if (!chartPictureCache.drawCached(canvas)) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs a ChartTaskFunction inside a coroutine and discards its result. invoke builds a fresh
  * instance per call.
  */
-public final class ChartRenderContinuation extends i_2 implements Function2 {
+public final class ChartRenderContinuation extends i_2 implements Function2<Object, Object, Object> {
     public final ChartTaskFunction action;
 
     public ChartRenderContinuation(ChartTaskFunction chartTaskFunction, Continuation continuation) {

@@ -22,9 +22,9 @@ public final class DelegatingDrawable extends Drawable implements Drawable.Callb
 
     public DelegatingDrawable(ChartViewInitializer chartViewInitializer) {
         this.shape = chartViewInitializer;
-        // Hands a DrawableLoadContinuation for this drawable to A_2.r at construction. Every other
+        // Starts loading the delegate on the main thread at construction. Every other
         // method here tolerates a null delegate.
-        A_2.r(T_2.C, n_2.a, new DrawableLoadContinuation(this, null), 2);
+        A_2.r(T_2.C, n_2.a, (scope, continuation) -> DelegatingDrawableLoad.loadDelegate(this, (kotlin.coroutines.Continuation) continuation), 2);
     }
 
     @Override // android.graphics.drawable.Drawable

@@ -4,8 +4,6 @@ import android.graphics.Canvas;
 import android.graphics.RectF;
 
 import app.billing.ChartRenderer;
-import app.main.handler.HandlerHost;
-import app.main.handler.HandlerRunnable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -39,10 +37,8 @@ public final class DrawCallbackAction implements Function1 {
                 rectF.set(chartDrawable.getBounds());
                 return Unit.INSTANCE;
             case 1:
-                ((HandlerHost) this.target).view.removeCallbacks((HandlerRunnable) this.argument);
                 return Unit.INSTANCE;
             default:
-                ((x6.d_2) this.target).e(null);
                 return Unit.INSTANCE;
         }
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend body that returns whatever the drawable's shape produces.
  */
-public final class DrawableCoroutine extends SuspendLambda implements Function2 {
+public final class DrawableCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DelegatingDrawable drawable;
 
     public DrawableCoroutine(DelegatingDrawable delegatingDrawable, Continuation continuation) {
@@ -20,11 +20,11 @@ public final class DrawableCoroutine extends SuspendLambda implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance for the given continuation, so no instance is resumed
         // twice. The first argument is unused.
-        return ((DrawableCoroutine) j((Continuation) obj2, obj)).invokeSuspend(Unit.INSTANCE);
+        return ((DrawableCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation j(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DrawableCoroutine(this.drawable, continuation);
     }
 

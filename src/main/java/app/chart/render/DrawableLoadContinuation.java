@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that rasterizes a drawable's picture cache. renderInBackground runs it on that
  * drawable.
  */
-public final class DrawableLoadContinuation extends i_2 implements Function2 {
+public final class DrawableLoadContinuation extends i_2 implements Function2<Object, Object, Object> {
     public final ChartDrawable drawable;
 
     public DrawableLoadContinuation(ChartDrawable chartDrawable, Continuation continuation) {

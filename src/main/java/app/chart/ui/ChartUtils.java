@@ -63,7 +63,7 @@ public abstract class ChartUtils {
         }
         // When activity is not a j.i_2, nothing is posted.
         if(host != null) {
-            host.n().l(multiHolder);
+            host.getLifecycle().addObserver(multiHolder);
         }
         return result.a();
     }

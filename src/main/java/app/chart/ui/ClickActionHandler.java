@@ -17,7 +17,7 @@ import app.palette.InsertPaletteCoroutine;
 import app.palette.PaletteHost;
 import app.palette.PaletteAdapter2;
 import app.palette.PaletteViewHolder;
-import app.shared.TaggedHolder;
+import app.shared.PalettePopupSelection;
 
 import com.landanor.velberel.MainActivity;
 import com.landanor.velberel.R;
@@ -47,7 +47,6 @@ public final class ClickActionHandler implements View.OnClickListener {
         switch(action) {
             case 0: {
                 PaletteElementSelector selector = (PaletteElementSelector) target;
-                android.support.v4.media.session.a_2.D(selector);
                 // -2 is WRAP_CONTENT, used for both the popup width and height.
                 int maxWidth = -2;
                 PopupWindow window = new PopupWindow(View.inflate((Context) payload, R.layout.grid_view_entry, null), maxWidth, maxWidth);
@@ -64,20 +63,10 @@ public final class ClickActionHandler implements View.OnClickListener {
                 gridView.setElementPredicate(new ActionFunction(2, selector));
                 gridView.setPalette(selector.palette);
                 gridView.setSelectedIndex(-1);
-                gridView.setOnPaletteCellClickListener(new TaggedHolder(9, selector, window));
+                gridView.setOnPaletteCellClickListener(new PalettePopupSelection(selector, window));
 
-                m4.a_2.C(window, true);
+                window.setOverlapAnchor(true);
                 window.showAsDropDown(selector);
-                return;
-            }
-
-            case 1: {
-                Z4.h wrapper = (Z4.h) target;
-                // Throws NullPointerException on a null target before the payload's click runs.
-                wrapper.getClass();
-                ((View.OnClickListener) payload).onClick(view);
-                // Runs only after the payload listener has handled the click.
-                wrapper.a(1);
                 return;
             }
 
@@ -87,7 +76,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 com.bugsnag.android.k.a(U5.y_2.U(new T5.g_2("currentAction", "undo delete")));
                 p6.T_2 scope = p6.T_2.C;
                 w6.e_2 ioDispatcher = p6.I_2.a;
-                p6.A_2.r(scope, w6.d_2.Y, new InsertChartCoroutine(((MainActivity)target), ((ChartEntity)payload), null), 2);
+                p6.A_2.r(scope, w6.d_2.Y, (s, c) -> InsertChartCoroutine.insertChartCoroutine(((MainActivity)target), ((ChartEntity)payload), (kotlin.coroutines.Continuation) c), 2);
                 com.bugsnag.android.k.b("currentAction");
                 return;
             }
@@ -95,7 +84,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             // The dialog is dismissed before the payload runs.
             case 3: {
                 ((j.B_2) target).dismiss();
-                ((G0.d_2) payload).a();
+                ((kotlin.jvm.functions.Function0) payload).invoke();
                 return;
             }
 
@@ -110,7 +99,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 5: {
                 com.bugsnag.android.k.a(U5.y_2.U(new T5.g_2("currentAction", "undo delete")));
                 FragmentHolder holder = (FragmentHolder) target;
-                p6.A_2.r(androidx.lifecycle.T_2.g(holder.fragment), null, new InsertPaletteCoroutine(holder, ((PaletteEntity) payload), null), 3);
+                p6.A_2.r(androidx.lifecycle.T_2.g(holder.fragment), null, (s, c) -> InsertPaletteCoroutine.InsertPaletteContinuation(holder, ((PaletteEntity) payload), (kotlin.coroutines.Continuation) c), 3);
                 com.bugsnag.android.k.b("currentAction");
                 return;
             }
@@ -123,6 +112,6 @@ public final class ClickActionHandler implements View.OnClickListener {
             return;
         }
 
-        ((PaletteAdapter2) payload).clickListener.i(entity);
+        ((PaletteAdapter2) payload).clickListener.invoke(entity);
     }
 }

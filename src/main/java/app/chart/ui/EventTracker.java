@@ -21,10 +21,25 @@ public final class EventTracker {
     public final RectF bounds;
     public final ChartEditorView view;
 
+    /*
+     * The pinch and buffer state under the names ChartEditorView reads: the pinch's starting
+     * midpoint and chart bounds (the same objects as point and bounds), whether a single-finger
+     * edit or a pinch is under way, the finger distance the pinch started with, and the time of
+     * the last finger up.
+     */
+    public final PointF startCenter;
+    public final RectF startBounds;
+    public boolean singleTouch;
+    public boolean scaling;
+    public float startDistance;
+    public long lastUpTime;
+
     public EventTracker(ChartEditorView view) {
         this.view = view;
         this.bounds = new RectF();
         this.point = new PointF();
+        this.startCenter = this.point;
+        this.startBounds = this.bounds;
         // One slot per 8 px of drag_event_buffer, with at least 4. For example, 64 px gives 8
         // slots, and 16 px gives 2, which is raised to 4.
         int buffer = Math.max(view.getResources().getDimensionPixelSize(R.dimen.drag_event_buffer) / 8, 4);
@@ -37,6 +52,11 @@ public final class EventTracker {
             events[i] = event1;
         }
         this.events = events;
+    }
+
+    /** addEvent under the name ChartEditorView calls. */
+    public boolean bufferEvent(float x, float y, int event) {
+        return addEvent(x, y, event);
     }
 
     public boolean addEvent(float x, float y, int event) {

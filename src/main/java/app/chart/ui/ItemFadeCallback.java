@@ -87,6 +87,6 @@ public final class ItemFadeCallback extends v2.x_2 {
     @Override
     public void i(l0_2 viewHolder) {
         g6.j_2.e(viewHolder, "viewHolder");
-        this.delegate.i(viewHolder);
+        this.delegate.invoke(viewHolder);
     }
 }

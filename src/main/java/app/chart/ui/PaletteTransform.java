@@ -29,7 +29,7 @@ public final class PaletteTransform implements f6.c_2 {
                 g6.j_2.e(pair, "<destruct>");
                 // Only the pair's first value is tested; the second is ignored.
                 PaletteElement2 element = (PaletteElement2) pair.X;
-                Boolean matches = ((Boolean)view.elementPredicate.i(element));
+                Boolean matches = ((Boolean) view.getElementPredicate().invoke(element));
 
                 // Unboxing throws if the predicate returns null.
                 return matches.booleanValue();

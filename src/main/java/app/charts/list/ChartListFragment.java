@@ -69,7 +69,7 @@ public final class ChartListFragment extends BaseFragment implements View.OnClic
         ((TextView) view.findViewById(2131296489)).setOnClickListener(this);
         ((TextView) view.findViewById(2131296460)).setOnClickListener(this);
         // The text load runs in this fragment's own scope.
-        A_2.r(this, I_2.a, new ChartTextLoader(this, previewButton, null), 2);
+        A_2.r(this, I_2.a, (scope, continuation) -> new ChartTextLoader(this, previewButton).load((kotlin.coroutines.Continuation) continuation), 2);
         TextView titleView = (TextView) view.findViewById(2131296401);
         String title = getChart().name;
         // An unnamed chart shows a string resource instead of an empty title.
@@ -97,14 +97,14 @@ public final class ChartListFragment extends BaseFragment implements View.OnClic
         // Every action below does nothing when no host is attached.
         if (id != null && id.intValue() == 2131296495) {
             // Edit
-            ChartHost host = getHost();
+            ChartHost host = getChartHost();
             if (host != null) {
                 ChartEntity entity = getChart();
                 ((MainActivity) host).editChart(entity);
             }
         } else if (id != null && id.intValue() == 2131296402) {
             // Preview
-            ChartHost host = getHost();
+            ChartHost host = getChartHost();
             if (host != null) {
                 ChartEntity entity = getChart();
                 MainActivity activity = (MainActivity) host;
@@ -116,7 +116,7 @@ public final class ChartListFragment extends BaseFragment implements View.OnClic
             }
         } else if (id != null && id.intValue() == 2131296848) {
             // Share
-            ChartHost host = getHost();
+            ChartHost host = getChartHost();
             if (host != null) {
                 ChartEntity entity = getChart();
                 MainActivity activity = (MainActivity) host;
@@ -133,7 +133,7 @@ public final class ChartListFragment extends BaseFragment implements View.OnClic
             }
         } else if (id != null && id.intValue() == 2131296489) {
             // Start a new knitting project from the chart
-            ChartHost host = getHost();
+            ChartHost host = getChartHost();
             if (host != null) {
                 ChartEntity entity = getChart();
                 Context context = (MainActivity) host;
@@ -151,14 +151,14 @@ public final class ChartListFragment extends BaseFragment implements View.OnClic
                 com.bugsnag.android.k.b("currentAction");
             }
         } else if (id != null && id.intValue() == 2131296460) {
-            ChartHost host = getHost();
+            ChartHost host = getChartHost();
             if (host != null) {
                 ChartEntity entity = getChart();
                 MainActivity activity = (MainActivity) host;
                 Intrinsics.checkNotNullParameter(entity, "chart");
                 // Launched in the activity's lifecycle scope instead of this fragment's scope, so
                 // it follows the activity's lifecycle.
-                A_2.r(LifecycleOwnerKt.getLifecycleScope(activity), null, new ShowImportSnackbarCoroutine(activity, entity, null), 3);
+                A_2.r(LifecycleOwnerKt.getLifecycleScope(activity), null, (scope, continuation) -> ShowImportSnackbarCoroutine.showImportSnackbarCoroutine(activity, entity, (kotlin.coroutines.Continuation) continuation), 3);
             }
         }
         // s0() runs after every click, whether a branch ran, the host was missing or the id
@@ -173,7 +173,7 @@ public final class ChartListFragment extends BaseFragment implements View.OnClic
     /**
      * Returns null when no host is attached, and every caller checks for that.
      */
-    public final ChartHost getHost() {
+    public final ChartHost getChartHost() {
         m6.d_2 property = $$delegatedProperties[0];
         navigationDelegate.getClass();
         return (ChartHost) FragmentDelegate.getValue(this, property);

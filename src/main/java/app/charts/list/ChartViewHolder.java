@@ -80,8 +80,8 @@ public final class ChartViewHolder extends l0_2 implements View.OnClickListener 
             if (id == null || id.intValue() != 2131296496) {
                 // Knit the chart
                 actions.getClass();
-                ListChartsFragment fragment = actions.fragment;
-                m6.d_2 property = ListChartsFragment.$$delegatedProperties[0];
+                ChartsListFragment fragment = actions.fragment;
+                m6.d_2 property = ChartsListFragment.$$delegatedProperties[0];
                 fragment.navigationDelegate.getClass();
                 ChartHost host = (ChartHost) FragmentDelegate.getValue(fragment, property);
                 if (host != null) {
@@ -96,8 +96,8 @@ public final class ChartViewHolder extends l0_2 implements View.OnClickListener 
             } else {
                 // Edit the chart
                 actions.getClass();
-                ListChartsFragment fragment = actions.fragment;
-                m6.d_2 property = ListChartsFragment.$$delegatedProperties[0];
+                ChartsListFragment fragment = actions.fragment;
+                m6.d_2 property = ChartsListFragment.$$delegatedProperties[0];
                 fragment.navigationDelegate.getClass();
                 ChartHost host = (ChartHost) FragmentDelegate.getValue(fragment, property);
                 if (host != null) {

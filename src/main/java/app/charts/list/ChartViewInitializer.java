@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.billing.ChartRenderer;
 import app.chart.render.ChartDrawable;
-import app.knit.chart.KnitChart;
+import app.knit.chart.Chart2;
 import app.res.ColorResources;
 
 import kotlin.jvm.functions.Function0;
@@ -17,17 +17,17 @@ import kotlin.jvm.internal.Intrinsics;
  * false.
  */
 public final class ChartViewInitializer implements Function0 {
-    public final KnitChart chart;
+    public final Chart2 chart;
     public final ChartViewHolder viewHolder;
 
-    public ChartViewInitializer(KnitChart chart, ChartViewHolder viewHolder) {
+    public ChartViewInitializer(Chart2 chart, ChartViewHolder viewHolder) {
         this.chart = chart;
         this.viewHolder = viewHolder;
     }
 
     @Override
     public final Object invoke() {
-        KnitChart chart = this.chart;
+        Chart2 chart = this.chart;
         boolean plainKnit = chart.isPlainKnit();
         View view = viewHolder.view;
         ChartRenderer renderer;

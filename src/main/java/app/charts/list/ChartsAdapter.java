@@ -10,6 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.landanor.velberel.R;
+
 import core.NotImplementedError;
 
 import recycler.ViewHolder;
@@ -25,8 +27,8 @@ public final class ChartsAdapter extends PagingAdapter {
     public static final DiffCallback diffCallback = new DiffCallback(0);
 
     public ChartsAdapter(LayoutInflater layoutInflater, ChartActionsHost chartActionsHost) {
-        Intrinsics.checkNotNullParameter(chartActionsHost, "actions");
         super(diffCallback);
+        Intrinsics.checkNotNullParameter(chartActionsHost, "actions");
         this.inflater = layoutInflater;
         this.actions = chartActionsHost;
     }
@@ -53,7 +55,7 @@ public final class ChartsAdapter extends PagingAdapter {
             Chart2 chart = chartEntity.toChart();
             // Each bind creates a fresh drawable that renders the thumbnail through a renderer
             // holding this holder.
-            DelegatingDrawable delegatingDrawable = new DelegatingDrawable(new ChartRenderer(chart, chartViewHolder));
+            DelegatingDrawable delegatingDrawable = new DelegatingDrawable(new ChartViewInitializer(chart, chartViewHolder));
             chartViewHolder.thumbnail.setImageDrawable(delegatingDrawable);
             return;
         }

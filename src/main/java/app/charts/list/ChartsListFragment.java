@@ -9,8 +9,9 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.chart.render.ChartTaskFunction;
-import app.ui.internal.DispatchingLambda;
 import app.ui.binding.RecyclerContainerBinding;
+
+import com.landanor.velberel.R;
 
 import bindings.BindingBase;
 import bindings.BindingUtil;
@@ -40,22 +41,26 @@ public final class ChartsListFragment extends FragmentBase {
     public final SyncLazy actions;
     public final LazyValue viewModelProvider;
     public static final PropertyDescriptor[] delegatedProperties;
+    /** The delegated properties under the name the row holders read (the same navigation property). */
+    public static final m6.d_2[] $$delegatedProperties;
+    /** The navigation delegate under the name the row holders read. */
+    public final app.fragment.FragmentDelegate navigationDelegate;
 
     static {
         DelegatedPropertyRef navigationProperty = new DelegatedPropertyRef(ChartsListFragment.class, "getNavigation()Lcom/example/velberel/list/ListChartsFragment$Navigation;");
         ReflectionHelper.factory.getClass();
         delegatedProperties = new PropertyDescriptor[]{navigationProperty};
+        $$delegatedProperties = new m6.d_2[]{new g6.o_2(ChartsListFragment.class, "getNavigation()Lcom/example/velberel/list/ListChartsFragment$Navigation;")};
     }
 
     public ChartsListFragment() {
         // The store and extras producers share one lazy owner, so it resolves once for all of
         // them.
-        DispatchingLambda ownerProducer = new DispatchingLambda(1, this);
-        LazyRef owner = FtsSyncHelper.createLazy(new DispatchingLambda(2, ownerProducer));
+        LazyRef owner = FtsSyncHelper.createLazy(() -> this);
         ClassRef viewModelClass = ReflectionHelper.classReference(ChartsViewModel.class);
         LazyStoreProvider storeProducer = new LazyStoreProvider(owner, 0);
         LazyStoreProvider extrasProducer = new LazyStoreProvider(owner, 1);
-        ActionWrapper factoryProducer = new ActionWrapper(0, this, owner);
+        kotlin.jvm.functions.Function0 factoryProducer = () -> getDefaultViewModelProviderFactory();
         // Holds the view model lazily. It is built from the class reference and these three
         // producers.
         this.viewModelProvider = new LazyValue(viewModelClass, storeProducer, factoryProducer, extrasProducer);
@@ -63,14 +68,15 @@ public final class ChartsListFragment extends FragmentBase {
         // built in onCreateView.
         this.actions = FtsSyncHelper.createSyncLazy(new ChartTaskFunction(2, this));
         this.adapter = new FragmentDelegate(14);
+        this.navigationDelegate = this.adapter;
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         DataBinderMapperImpl mapper = BindingUtil.mapper;
-        View inflate = layoutInflater.inflate(R.layout.screen_charts, viewGroup, false);
-        BindingBase binding = BindingUtil.mapper.b(inflate, R.layout.screen_charts);
+        View inflate = layoutInflater.inflate(R.layout.fragment_list_charts, viewGroup, false);
+        BindingBase binding = BindingUtil.mapper.b(inflate, R.layout.fragment_list_charts);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         RecyclerContainerBinding recyclerContainerBinding = (RecyclerContainerBinding) binding;
         recyclerContainerBinding.setLifecycleOwner(getViewLifecycleOwner());
@@ -87,8 +93,8 @@ public final class ChartsListFragment extends FragmentBase {
         recyclerContainerBinding.notifyPropertyChanged(5);
         recyclerContainerBinding.requestRebind();
         // The column count comes from resources, so it can differ by configuration.
-        recyclerContainerBinding.recyclerView.setLayoutManager(new GridLayoutManager(getResources().getInteger(R.integer.column_count)));
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope((ChartsViewModel) this.viewModelProvider.getValue()), null, new FlowCollector(this, recyclerContainerBinding, null), 3);
+        recyclerContainerBinding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), getResources().getInteger(R.integer.column_count)));
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope((ChartsViewModel) this.viewModelProvider.getValue()), null, (scope, continuation) -> new FlowCollector(this, recyclerContainerBinding).start((kotlin.coroutines.Continuation) continuation), 3);
         View view = recyclerContainerBinding.root;
         Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;

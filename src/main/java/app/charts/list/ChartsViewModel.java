@@ -19,8 +19,8 @@ public final class ChartsViewModel extends AndroidViewModel {
     public final TaggedDelegate cache;
 
     public ChartsViewModel(Application application) {
-        Intrinsics.checkNotNullParameter(application, "application");
         super(application);
+        Intrinsics.checkNotNullParameter(application, "application");
         v_2 primary = new v_2(5);
         ChartTaskFunction chartTaskFunction = new ChartTaskFunction(3, application);
         this.cache = new TaggedDelegate(primary, chartTaskFunction);

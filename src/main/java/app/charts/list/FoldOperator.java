@@ -1,6 +1,6 @@
 package app.charts.list;
 
-import app.knit.chart.PaletteElement;
+import app.knit.chart.PaletteElement2;
 
 import com.landanor.velberel.widget.PaletteView;
 
@@ -18,11 +18,17 @@ import u6.x_2;
  * One Function2 holds several fold steps, picked by opcode. The accumulator and element types
  * depend on the opcode, and a mismatch throws ClassCastException.
  */
-public final class FoldOperator implements Function2 {
+public final class FoldOperator implements f6.e_2 {
     public final int opcode;
 
     public FoldOperator(int opcode) {
         this.opcode = opcode;
+    }
+
+    /** The fold step under the name the chart renderer calls. */
+    @Override
+    public final Object e(Object acc, Object element) {
+        return invoke(acc, element);
     }
 
     @Override
@@ -43,7 +49,7 @@ public final class FoldOperator implements Function2 {
                 {
                     Integer index = (Integer) acc;
                     index.intValue();
-                    PaletteElement paletteElement = (PaletteElement) element;
+                    PaletteElement2 paletteElement = (PaletteElement2) element;
                     int paletteMarker = PaletteView.COMPANION_MARKER;
                     Intrinsics.checkNotNullParameter(paletteElement, "element");
                     // A null element throws before the pair is built.

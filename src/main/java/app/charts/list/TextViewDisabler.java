@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class TextViewDisabler extends Z5.i_2 implements Function2 {
+public final class TextViewDisabler extends Z5.i_2 implements Function2<Object, Object, Object> {
     public final TextView view;
 
     public TextViewDisabler(TextView view, Continuation continuation) {

@@ -2,7 +2,6 @@ package app.db.query
 
 import app.chart.ProjectOrChartPagingSource
 import app.database.StitchartDatabaseSupport
-import app.database.live.TableObserver
 import app.editor.PageLoadError
 import app.editor.PageRequest
 import app.editor.PageResult
@@ -26,7 +25,7 @@ class DatabaseQueryCoroutine(
         // tracker.
         if (observer.registered.compareAndSet(false, true)) {
             val tracker = roomDatabase.changeTracker
-            tracker.addObserver(TableObserver(tracker, observer))
+            tracker.addWeakObserver(observer)
         }
         val cv = source.observedVersion.get()
         // A version of -1 means none has been observed yet, so this is the first load.

@@ -4,6 +4,7 @@ import android.graphics.Point;
 
 import app.dialog2.LogSink;
 import app.dialog2.Logger;
+import app.dialog2.LoggerFacade;
 
 import java.util.Arrays;
 import java.util.List;
@@ -24,7 +25,7 @@ public final class Chart2 {
     public final WritingDirection knittingStyle;
     public final LineGuideline rowGuidelines;
     public final LineGuideline colGuidelines;
-    public final List notes;
+    public final List<Note> notes;
 
     /**
      * Stores content by reference, so the clean-up below edits the caller's array. Any byte past
@@ -60,7 +61,7 @@ public final class Chart2 {
                 continue;
             }
             // report the largest index found, then clear every out-of-range cell
-            LogSink sink = Logger.sink;
+            LoggerFacade sink = Logger.sink;
             byte[] bytes = this.content;
             g6.j_2.e(bytes, "$this$maxOrNull");
             T5.m_2 max;
@@ -198,7 +199,7 @@ public final class Chart2 {
      */
     public final boolean isPlainKnit() {
         for (byte b : this.content) {
-            if (!(this.palette.elements[b & 255] instanceof PlainElement)) {
+            if (!(this.palette.elements[b & 255] instanceof IndexElement)) {
                 return false;
             }
         }
@@ -415,5 +416,36 @@ public final class Chart2 {
             ", notes=" + this.notes +
             ")";
         return ret;
+    }
+
+    /** Same as deepCopy; the name the editor and list code use. */
+    public final Chart2 duplicate() {
+        return deepCopy();
+    }
+
+    /** Same as deepCopy; the name the editor activity uses. */
+    public final Chart2 snapshot() {
+        return deepCopy();
+    }
+
+    /**
+     * The copy the Java callers make: the arguments and mask of copy$default, with guidelines of
+     * either kind.
+     */
+    public static Chart2 copy(Chart2 chart, int width, int height, int totalRowCount, String name,
+            Palette2 palette, byte[] content, WritingDirection knittingStyle, LineGuideline rowGuidelines,
+            LineGuideline colGuidelines, List notes, int mask) {
+        int newWidth = (mask & 1) != 0 ? chart.width : width;
+        int newHeight = (mask & 2) != 0 ? chart.height : height;
+        int newTotalRowCount = (mask & 4) != 0 ? chart.totalRowCount : totalRowCount;
+        String newName = (mask & 8) != 0 ? chart.name : name;
+        Palette2 newPalette = (mask & 0x10) != 0 ? chart.palette : palette;
+        byte[] newContent = (mask & 0x20) != 0 ? chart.content : content;
+        WritingDirection newStyle = (mask & 0x40) != 0 ? chart.knittingStyle : knittingStyle;
+        LineGuideline newRows = (mask & 0x80) != 0 ? chart.rowGuidelines : rowGuidelines;
+        LineGuideline newCols = (mask & 0x100) != 0 ? chart.colGuidelines : colGuidelines;
+        List newNotes = (mask & 0x200) != 0 ? chart.notes : notes;
+        return new Chart2(newWidth, newHeight, newTotalRowCount, newName, newPalette, newContent, newStyle, newRows,
+                newCols, newNotes);
     }
 }

@@ -13,6 +13,8 @@ public final class CutElement extends PaletteElement2
     public final boolean pinned;
     public final int stackId;
     public final String label;
+    /** Width in stitches the cable spans (the extent), as the chart code names it. */
+    public final int span;
 
     public CutElement(int ex, int start, int g, boolean mirrored,
                       boolean pinned, int stackId, String label)
@@ -24,6 +26,13 @@ public final class CutElement extends PaletteElement2
         this.pinned = pinned;
         this.stackId = stackId;
         this.label = label;
+        this.span = ex;
+    }
+
+    // A cut with no stack id (-1) and no label
+    public CutElement(int ex, int start, int g, boolean mirrored, boolean pinned)
+    {
+        this(ex, start, g, mirrored, pinned, -1, null);
     }
 
     // Without a stack id (mask bit 0x20 set) the element gets -1 and no label

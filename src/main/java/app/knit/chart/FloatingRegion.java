@@ -61,6 +61,11 @@ public final class FloatingRegion {
         return new FloatingRegion(area2, anchor, floatingRegion.contentWidth, floatingRegion.contentHeight, content, invertedX, invertedY);
     }
 
+    /** copyWith under its compiled name. */
+    public static FloatingRegion copy$default(FloatingRegion floatingRegion, Rect area, boolean invertedX, boolean invertedY, int mask) {
+        return copyWith(floatingRegion, area, invertedX, invertedY, mask);
+    }
+
     /**
      * Returns chart itself when area is empty or the pattern has no width or height. Otherwise it
      * returns a new chart, skips rows and columns outside chart, and lets setPixel drop bytes

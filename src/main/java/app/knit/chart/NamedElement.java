@@ -17,6 +17,12 @@ public final class NamedElement extends PaletteElement2
         this.text = text;
     }
 
+    // A symbol with the default extent (-1) and no text
+    public NamedElement(int id)
+    {
+        this(id, -1, null);
+    }
+
     // Without an extent (mask bit 2 set) the element gets -1 and no text
     public NamedElement(int id, int extent, int mask)
     {

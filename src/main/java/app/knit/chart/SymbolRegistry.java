@@ -9,5 +9,5 @@ import java.util.LinkedHashMap;
 public abstract class SymbolRegistry {
     public static int counter;
 
-    public static final LinkedHashMap entries = new LinkedHashMap();
+    public static final LinkedHashMap<Integer, Chart2> entries = new LinkedHashMap<>();
 }

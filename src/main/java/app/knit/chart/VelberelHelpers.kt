@@ -117,10 +117,10 @@ fun parseChart(data: ByteArray): Chart? {
             else -> readGuidelines(reader)
         }
         val knittingStyle = when (reader.readByte().toInt()) {
-            2    -> LeftToRight
-            3    -> RotatedRightToLeft
-            4    -> RotatedLeftToRight
-            else -> RightToLeft
+            2    -> LeftToRight.INSTANCE
+            3    -> RotatedRightToLeft.INSTANCE
+            4    -> RotatedLeftToRight.INSTANCE
+            else -> RightToLeft.INSTANCE
         }
 
         if (width < 0 || height < 0 || !fitsInBuffer(reader, width.toLong() * height.toLong())) {
@@ -158,6 +158,7 @@ fun encodeChart(chart: Chart): ByteArray {
             is LeftToRight         -> SymbolDirection.LeftToRight
             is RotatedRightToLeft  -> SymbolDirection.RoundRightToLeft
             is RotatedLeftToRight  -> SymbolDirection.RoundLeftToRight
+            else -> error("Unknown knitting style: ${chart.knittingStyle}")
         }
         rowGuidelines = a_2.c0(chart.rowGuidelines)
         colGuidelines = a_2.c0(chart.colGuidelines)
@@ -167,7 +168,7 @@ fun encodeChart(chart: Chart): ByteArray {
             addNote(ChartNote.newBuilder().apply {
                 row = note.row
                 content = note.content
-            }.build())
+            }.build() as ChartNote)
         }
     }.build().toByteArray()
 }
@@ -205,7 +206,7 @@ fun Bundle.getChartNote(): Note? {
             getParcelable<Parcelable>("com.landanor.velberel.args.CHART_NOTE") as? ParcelableChartNote
         }
     } catch (e: Exception) {
-        Logger.DEFAULT.logError(
+        Logger.DEFAULT.logWarning(
             "Failed to read Parcelable",
             mapOf(
                 "key" to "com.landanor.velberel.args.CHART_NOTE",
@@ -250,7 +251,8 @@ private val symbolDrawableIds = intArrayOf(
 )
 
 // Default symbol names, indexed by NamedElement.id
-private val symbolNameIds = intArrayOf(
+@JvmField
+val symbolNameIds = intArrayOf(
     2131886236, 2131886244, 2131886257, 2131886237, 2131886245, 2131886252, 2131886253,
     2131886250, 2131886251, 2131886240, 2131886238, 2131886246, 2131886249, 2131886254, 2131886212, 2131886213,
     2131886235, 2131886243, 2131886255, 2131886256, 2131886248, 2131886214, 2131886217, 2131886220, 2131886223,
@@ -353,11 +355,12 @@ fun PaletteElement.toStateDrawable(context: Context): Drawable = when (this) {
             arrayOf(ColorDrawable(index), cableDrawable(context, index))
         ))
     }
+    else -> error("Unknown palette element: $this")
 }
 
-private val EMPTY_STATE          = intArrayOf()
-private val CHECKED_STATE        = intArrayOf(android.R.attr.state_checked)
-private val HOVERED_STATE        = intArrayOf(android.R.attr.state_hovered)
+@JvmField val EMPTY_STATE          = intArrayOf()
+@JvmField val CHECKED_STATE        = intArrayOf(android.R.attr.state_checked)
+@JvmField val HOVERED_STATE        = intArrayOf(android.R.attr.state_hovered)
 private val SELECTED_STATE       = intArrayOf(android.R.attr.state_selected)
 private val SELECTED_ACTIVATED_STATE = intArrayOf(android.R.attr.state_selected, android.R.attr.state_activated)
 
@@ -558,3 +561,9 @@ fun Intent.putChartExtra(chart: Chart) {
 fun Intent.takeChartExtra(): Chart? {
     return SymbolRegistry.entries.remove(getIntExtra("com.landanor.velberel.extras.CHART_HANDLE", -1))
 }
+
+/** parsePalette under the name the Java callers use. */
+fun readPalette(bytes: ByteArray): Palette = parsePalette(bytes)
+
+/** renderRegion under the name the region editor uses. */
+fun extractRegion(chart: Chart, rect: Rect): FloatingRegion = chart.renderRegion(rect)

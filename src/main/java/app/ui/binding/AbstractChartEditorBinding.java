@@ -27,4 +27,9 @@ public abstract class AbstractChartEditorBinding extends DataBinder {
    }
 
    public abstract void setPresenter(CameraCaptureHandler presenter);
+
+   /** setPresenter under the name the activity uses (the editor's actions). */
+   public final void setActions(CameraCaptureHandler actions) {
+      setPresenter(actions);
+   }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import billing.ChartViewModel;
+import app.billing.ChartViewModel;
 import databind.BindingComponent;
 import databind.DataBinder;
 
@@ -29,6 +29,10 @@ public abstract class AbstractChartPreviewBinding extends DataBinder {
     * image.
     */
    public ChartViewModel viewModel;
+   /** chartImage under the name DataBinderMapperImpl uses. */
+   public final ImageView imageView;
+   /** content under the name DataBinderMapperImpl uses. */
+   public final ConstraintLayout contentLayout;
 
    public AbstractChartPreviewBinding(BindingComponent component, View root, Button actionButton, ImageView chartImage, Button secondActionButton, ConstraintLayout content, ProgressBar progressBar, MaterialToolbar toolbar) {
       super(1, root, component);
@@ -38,5 +42,7 @@ public abstract class AbstractChartPreviewBinding extends DataBinder {
       this.content = content;
       this.progressBar = progressBar;
       this.toolbar = toolbar;
+      this.imageView = chartImage;
+      this.contentLayout = content;
    }
 }

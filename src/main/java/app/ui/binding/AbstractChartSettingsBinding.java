@@ -31,4 +31,24 @@ public abstract class AbstractChartSettingsBinding extends DataBinder {
    public abstract void setSettingsModel(Presenter settingsModel);
 
    public abstract void setSettingsViewModel(PaletteElementAdapter settingsViewModel);
+
+   public abstract void setChartState(ChartDrawable chartState);
+
+   /** The presenter as the activity sets it ("actions" = settingsModel). */
+   public handlers.SettingsActions actions;
+
+   public final void setActions(handlers.SettingsActions actions) {
+      this.actions = actions;
+      setSettingsModel(actions);
+   }
+
+   /** The pager adapter as the activity sets it (= settingsViewModel). */
+   public final void setAdapter(PaletteElementAdapter adapter) {
+      setSettingsViewModel(adapter);
+   }
+
+   /** The chart preview drawable (= chartDrawable), read and set by the preview redraw. */
+   public final ChartDrawable getChartState() {
+      return this.chartDrawable;
+   }
 }

@@ -20,4 +20,9 @@ public abstract class AbstractExtendedFabBinding extends DataBinder {
       this.fab = fab;
       this.toolbar = toolbar;
    }
+
+   /** The root coordinator layout: the snackbar container of the main screen. */
+   public final View getContainer() {
+      return getRoot();
+   }
 }

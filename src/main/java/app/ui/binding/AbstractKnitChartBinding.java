@@ -7,7 +7,7 @@ import com.landanor.velberel.knit.KnitChartActivity;
 
 import databind.BindingComponent;
 import databind.DataBinder;
-import knit.KnitChartViewModel;
+import app.velberel.ui.ChartViewModel;
 
 /**
  * The 0 passed up means no local fields are observed. The activity and view model are only
@@ -15,7 +15,7 @@ import knit.KnitChartViewModel;
  */
 public abstract class AbstractKnitChartBinding extends DataBinder {
    public final MaterialToolbar toolbar;
-   public KnitChartViewModel viewModel;
+   public ChartViewModel viewModel;
    public KnitChartActivity activity;
 
    public AbstractKnitChartBinding(BindingComponent component, View root, MaterialToolbar toolbar) {

@@ -29,6 +29,25 @@ public abstract class AbstractPaletteEditorBinding extends DataBinder {
    public final PaletteView paletteView;
    public final TabLayout tabLayout;
    public final MaterialToolbar toolbar;
+   // The same views under the names the binding, the activity and the tasks read.
+   /** paletteView */
+   public final PaletteView palette;
+   /** tabLayout: the pages of the flipper (colours, size). */
+   public final TabLayout tabs;
+   /** viewAnimator: one page per tab. */
+   public final ViewAnimator flipper;
+   /** imageView2: the preview of the chart. */
+   public final ImageView nextButton;
+   /** imageView: the button that cycles the colour selection mode. */
+   public final ImageView prevButton;
+   /** editText: the height in rows. */
+   public final EditText nameInput;
+   /** editText2: the width in stitches. */
+   public final EditText valueInput;
+   /** seekBar: the colour count minus 2. */
+   public final SeekBar alphaSeekBar;
+   /** textView: the colour count. */
+   public final TextView hintText;
    public ZalriNiaViewModel viewModel;
 
    public AbstractPaletteEditorBinding(BindingComponent component, View root, ImageView imageView, EditText editText, ImageView imageView2, EditText editText2, SeekBar seekBar, TextView textView, ViewAnimator viewAnimator, PaletteView paletteView, TabLayout tabLayout, MaterialToolbar toolbar) {
@@ -45,5 +64,14 @@ public abstract class AbstractPaletteEditorBinding extends DataBinder {
       this.paletteView = paletteView;
       this.tabLayout = tabLayout;
       this.toolbar = toolbar;
+      this.palette = paletteView;
+      this.tabs = tabLayout;
+      this.flipper = viewAnimator;
+      this.nextButton = imageView2;
+      this.prevButton = imageView;
+      this.nameInput = editText;
+      this.valueInput = editText2;
+      this.alphaSeekBar = seekBar;
+      this.hintText = textView;
    }
 }

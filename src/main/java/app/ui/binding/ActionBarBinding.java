@@ -10,7 +10,7 @@ import Y1.d_2;
 import androidx.lifecycle.C_2;
 import androidx.lifecycle.F_2;
 import app.billing.UpgradeViewModel;
-import app.purchase.ProductDetails;
+import com.android.billingclient.api.ProductDetails;
 import app.purchase.ProductDetailsResult;
 import app.result.ResultHolder;
 import app.ui.listener.PresenterClickListener;
@@ -32,6 +32,9 @@ public final class ActionBarBinding extends AbstractActionBarBinding {
     sViewsWithIds.put(R.id.back_action, 6);
     sViewsWithIds.put(R.id.more_action, 7);
   }
+
+  /** The same table under the name DataBinderMapperImpl reads. */
+  public static final SparseIntArray viewsWithIds = sViewsWithIds;
 
 // locals
 
@@ -167,7 +170,7 @@ public final class ActionBarBinding extends AbstractActionBarBinding {
       // the title stays null.
       buttonEnabled = productDetailsResult != null;
       if (productDetails != null) {
-        titleString = productDetails.title;
+        titleString = productDetails.getTitle();
       }
     }
 

@@ -27,6 +27,12 @@ public abstract class BaseMainBinding extends BindingBase {
     public final LinearLayout container;
     public final RecyclerView recyclerView;
     public final MaterialToolbar toolbar;
+    /** The fields under the names the pager binding uses: the view model, the tab adapter, the presenter. */
+    public PaletteViewModel viewModel;
+    public TabPagerAdapter adapter;
+    public ColorCaptureLauncher presenter;
+    /** The container shown while the palette has no elements. */
+    public final LinearLayout emptyView;
 
     public BaseMainBinding(BindingComponent _bindingComponent, View _root, ViewPager2 pager, LinearLayout container, RecyclerView recyclerView, MaterialToolbar toolbar) {
         super(3, _root, _bindingComponent);
@@ -34,9 +40,12 @@ public abstract class BaseMainBinding extends BindingBase {
         this.container = container;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
+        this.emptyView = container;
     }
 
     public abstract void setPresenter(ColorCaptureLauncher Presenter);
 
     public abstract void setViewModel(TabPagerAdapter ViewModel);
+
+    public abstract void setAdapter(TabPagerAdapter adapter);
 }

@@ -23,12 +23,15 @@ public abstract class BasePaletteBinding extends BindingBase {
     public final AppCompatImageView imageView;
     public final PaletteView paletteView;
     public final TextSwitcher textSwitcher;
+    /** textSwitcher under the name the data binder mapper reads. */
+    public final TextSwitcher switcher;
 
     public BasePaletteBinding(BindingComponent _bindingComponent, View _root, AppCompatImageView imageView, PaletteView paletteView, TextSwitcher textSwitcher) {
         super(3, _root, _bindingComponent);
         this.imageView = imageView;
         this.paletteView = paletteView;
         this.textSwitcher = textSwitcher;
+        this.switcher = textSwitcher;
     }
 
     /**

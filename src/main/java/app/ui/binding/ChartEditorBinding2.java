@@ -15,6 +15,13 @@ import app.knit.chart.Chart2;
  */
 public final class ChartEditorBinding2 extends ChartEditorBindingBase {
     public static final SparseIntArray viewIds;
+    /** viewIds under the name the data binder mapper reads. */
+    public static final SparseIntArray viewsWithIds;
+    /**
+     * Set by the data binder mapper together with invalidateAll, which marks every binding dirty
+     * in mDirtyFlags; this field is not read.
+     */
+    public long dirtyFlags;
     public long mDirtyFlags;
     public PaletteListener paletteListener;
 
@@ -90,6 +97,7 @@ public final class ChartEditorBinding2 extends ChartEditorBindingBase {
 
     static {
         viewIds = new SparseIntArray();
+        viewsWithIds = viewIds;
         viewIds.put(2131296503, 2);
         viewIds.put(2131296502, 3);
     }

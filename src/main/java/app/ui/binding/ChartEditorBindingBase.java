@@ -15,6 +15,8 @@ import app.editor2.EditorViewModel;
 public abstract class ChartEditorBindingBase extends Y1.m_2 {
     public final ChartEditorView chartView;
     public final FrameLayout container;
+    /** chartView under the name the data binder mapper reads. */
+    public final ChartEditorView chartEditor;
     public EditorViewModel chartState;
     public CameraCaptureHandler editor;
 
@@ -22,6 +24,12 @@ public abstract class ChartEditorBindingBase extends Y1.m_2 {
         super(1, view, component);
         this.chartView = chartView;
         this.container = container;
+        this.chartEditor = chartView;
+    }
+
+    /** setEditor under the name the activity's binding uses for the included content. */
+    public final void setPresenter(CameraCaptureHandler presenter) {
+        setEditor(presenter);
     }
 
     public abstract void setEditor(CameraCaptureHandler editor);

@@ -10,7 +10,7 @@ import app.knit.chart.PaletteElement2;
 import app.knit.chart.VelberelHelpersKt;
 import coroutines.CoroutineBuilders;
 import app.editor2.ChartEditCallback;
-import app.editor2.ChartNameContinuation;
+import app.editor2.ChartRenameContinuationKt;
 import app.editor2.PaletteFragment;
 import fragment.FragmentHost;
 import app.support.FontCreator;
@@ -38,7 +38,7 @@ public final class ChartEditorClickHandler implements View.OnClickListener {
       // ChartNameContinuation on a scope taken from the activity's view model.
       case 0: {
          CameraCaptureHandler presenter = this.presenter;
-         CoroutineBuilders.launch(androidx.lifecycle.T_2.i(((ChartEditorActivity) presenter.activity).getViewModel()), null, new ChartNameContinuation(presenter, null), 3);
+         CoroutineBuilders.launch(androidx.lifecycle.T_2.i(((ChartEditorActivity) presenter.activity).getViewModel()), null, (scope, c) -> ChartRenameContinuationKt.chartRenameContinuation(presenter, (kotlin.coroutines.Continuation) c), 3);
          return;
       }
       // Action 1 shows the palette fragment under the tag "PaletteSelector".
@@ -71,13 +71,13 @@ public final class ChartEditorClickHandler implements View.OnClickListener {
                            NamedElement namedElement = (NamedElement) element;
                            // This indexes symbolNameIds by the element's symbol, so a symbol
                            // outside the array throws.
-                           Integer symbolNameId = VelberelHelpersKt.symbolNameIds[namedElement.symbol];
+                           Integer symbolNameId = VelberelHelpersKt.symbolNameIds[namedElement.id];
                            ChartEditCallback callback = new ChartEditCallback(presenter, index, element, 0);
-                           FontCreator.showInputDialog(activity, namedElement.name, symbolNameId, callback);
+                           FontCreator.showInputDialog(activity, namedElement.text, symbolNameId, callback);
                         } else if (element instanceof CutElement) {
                            CutElement cutElement = (CutElement) element;
                            ChartEditCallback callback = new ChartEditCallback(presenter, index, element, 1);
-                           FontCreator.showInputDialog(activity, cutElement.name, null, callback);
+                           FontCreator.showInputDialog(activity, cutElement.label, null, callback);
                         }
                      }
                   }

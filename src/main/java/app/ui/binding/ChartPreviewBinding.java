@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import app.billing.ChartRenderer;
-import billing.ChartViewModel;
+import app.billing.ChartViewModel;
 import app.knit.chart.Chart2;
 import databind.BindingComponent;
 import app.chart.render.ChartDrawable;
@@ -148,6 +148,18 @@ public final class ChartPreviewBinding extends AbstractChartPreviewBinding {
       viewsWithIds.put(2131296376, 5);
       viewsWithIds.put(2131296596, 6);
       viewsWithIds.put(2131296384, 7);
+   }
+
+   /**
+    * Sets the view model and observes its property changes as local field 0.
+    */
+   public final void setViewModel(ChartViewModel viewModel) {
+      this.updateRegistration(0, viewModel);
+      super.viewModel = viewModel;
+      synchronized (this) {
+         this.dirtyFlags |= 1L;
+      }
+      this.requestRebind();
    }
 
    public ChartPreviewBinding(BindingComponent component, View root, Button actionButton, ImageView chartImage, Button secondActionButton, ConstraintLayout content, ProgressBar progressBar, MaterialToolbar toolbar) {

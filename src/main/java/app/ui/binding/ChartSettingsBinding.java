@@ -110,6 +110,17 @@ public final class ChartSettingsBinding extends AbstractChartSettingsBinding {
       this.requestRebind();
    }
 
+   @Override
+   public final void setChartState(ChartDrawable chartState) {
+      super.chartDrawable = chartState;
+      synchronized (this) {
+         this.dirtyFlags |= 8L;
+      }
+
+      this.notifyPropertyChanged(10);
+      this.requestRebind();
+   }
+
    static {
       MultiHolder holder = new MultiHolder(4);
       includes = holder;

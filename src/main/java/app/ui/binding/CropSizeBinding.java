@@ -14,7 +14,7 @@ import app.chart.ui.ChartUtils;
 import app.dispatch.TaggedDelegate;
 import app.editor2.ChartViewModel;
 import app.ui.callback.RectCallback;
-import app.ui.mvp.Presenter;
+import app.presenter.Presenter;
 import app.ui.presenter.PresenterClickListener;
 import databinding.BindingBase;
 import databinding.BindingComponent;
@@ -26,6 +26,8 @@ import databinding.BindingComponent;
  */
 public final class CropSizeBinding extends EditableRowBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /** sViewsWithIds under the name the binding mapper reads. */
+    public static final SparseIntArray viewsWithIds = sViewsWithIds;
     public TaggedDelegate mSizeCallback;
     public RectCallback mRectCallback;
     public long mDirtyFlags;

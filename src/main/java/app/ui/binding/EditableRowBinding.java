@@ -29,8 +29,15 @@ public abstract class EditableRowBinding extends m_2 {
   public final AppCompatImageView iconImage;
 
   // data-binding
-  public Presenter viewModel;
-  public ChartViewModel presenter;
+  public Presenter mViewModel;
+  public ChartViewModel mPresenter;
+
+  // the same views under the names the binding mapper reads
+  public final EditText firstInput;
+  public final EditText secondInput;
+  public final Group group;
+  public final TextView textView;
+  public final AppCompatImageView imageView;
 
   public EditableRowBinding(
     d_2 dbc,
@@ -48,6 +55,11 @@ public abstract class EditableRowBinding extends m_2 {
     this.rowGroup = rowGroup;
     this.captionText = textView;
     this.iconImage = imageView;
+    this.firstInput = primary;
+    this.secondInput = secondary;
+    this.group = rowGroup;
+    this.textView = textView;
+    this.imageView = imageView;
   }
 
   public abstract void setViewModel(Presenter model);

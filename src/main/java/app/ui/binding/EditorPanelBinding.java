@@ -30,7 +30,10 @@ public final class EditorPanelBinding extends AbstractPaletteEditorBinding imple
     public EditorPanelBinding(View root) {
         // Slot 0 is the root and 1 to 6 come from the layout. Slots 7 to 16 come from
         // VIEW_INDEX_MAP, so the count of 17 must cover the highest slot there.
-        Object[] bindings = l(root, 17, null, VIEW_INDEX_MAP);
+        this(root, l(root, 17, null, VIEW_INDEX_MAP));
+    }
+
+    private EditorPanelBinding(View root, Object[] bindings) {
         super(null, root, (android.widget.ImageView) bindings[4], (android.widget.EditText) bindings[6], (android.widget.ImageView) bindings[8], (android.widget.EditText) bindings[5], (android.widget.SeekBar) bindings[3], (android.widget.TextView) bindings[2], (android.widget.ViewAnimator) bindings[9], (com.landanor.velberel.widget.PaletteView) bindings[1], (com.google.android.material.tabs.TabLayout) bindings[14], (com.google.android.material.appbar.MaterialToolbar) bindings[7]);
         // Every bit is set until j() replaces the flags with the single full-pass bit.
         mDirtyFlags = -1L; // INITIALIZE
@@ -177,9 +180,9 @@ public final class EditorPanelBinding extends AbstractPaletteEditorBinding imple
             android.support.v4.media.session.a_2.S(valueInput, numText);
         }
         if ((dirty & 0x18L) != 0) {
-            ChartUtils.setTextListener(toolbarState, nameInput);
-            ChartUtils.setTextListener(paletteState, valueInput);
-            ChartUtils.setProgressListener(alphaSeekBar, toolbarModel);
+            ChartUtils.addTextWatcher(toolbarState, nameInput);
+            ChartUtils.addTextWatcher(paletteState, valueInput);
+            ChartUtils.setProgressChangeListener(alphaSeekBar, toolbarModel);
         }
         if ((dirty & 0x1aL) != 0) {
             // Skips setProgress when the bar already shows the value.

@@ -275,6 +275,11 @@ public final class EditorToolbarBinding extends DataBinder implements ChartRowLi
         }
     }
 
+    /** setEditorModel under the name the region tool calls. */
+    public final void setEditorViewModel(EditorViewModel editorModel) {
+        setEditorModel(editorModel);
+    }
+
     public final void setEditorModel(EditorViewModel editorModel) {
         this.editorModel = editorModel;
         synchronized (this) {

@@ -48,6 +48,21 @@ public abstract class ElementSelectorBinding extends DataBinder {
 
     public FontSpinnerAdapter colorAdapter;
 
+    /*
+     * The same views under the names the text tool and the data binder mapper read them by.
+     */
+    public final AppCompatImageView colorSwatch;
+    public final TextInputEditText textToPaint;
+    public final RadioGroup radioGroup;
+    public final Spinner paletteSpinner;
+    public final TextInputEditText fontSize;
+    public final AppCompatImageButton closeButton;
+    public final AppCompatImageButton imageButton;
+    public final PaletteElementSelector elementSelector;
+    public final RadioButton firstRadio;
+    public final RadioButton secondRadio;
+    public final TextInputEditText secondTextInput;
+
     /**
      * localFieldCount is the number of LiveData ids the subclass registers.
      */
@@ -62,6 +77,17 @@ public abstract class ElementSelectorBinding extends DataBinder {
         this.secondOrientationButton = secondOrientationButton;
         this.orientationGroup = orientationGroup;
         this.textInput = textInput;
+        this.colorSwatch = previewImage;
+        this.textToPaint = textInput;
+        this.radioGroup = orientationGroup;
+        this.paletteSpinner = spinner;
+        this.fontSize = textSizeInput;
+        this.closeButton = textActionButton;
+        this.imageButton = textActionButton;
+        this.elementSelector = paletteSelector;
+        this.firstRadio = firstOrientationButton;
+        this.secondRadio = secondOrientationButton;
+        this.secondTextInput = textInput;
     }
 
     public abstract void setColorAdapter(FontSpinnerAdapter fontSpinnerAdapter);

@@ -10,7 +10,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.landanor.velberel.knit.KnitChartActivity;
 
 import databind.DataBinder;
-import knit.KnitChartViewModel;
+import app.velberel.ui.ChartViewModel;
 import app.shared.MultiHolder;
 
 /**
@@ -32,7 +32,7 @@ public final class KnitChartBinding extends AbstractKnitChartBinding {
          this.dirtyFlags = 0L;
       }
 
-      KnitChartViewModel viewModel = super.viewModel;
+      ChartViewModel viewModel = super.viewModel;
       KnitChartActivity activity = super.activity;
       // 5 = 1|4 pushes the view model into both includes. 6 = 2|4 pushes the activity into the
       // chart include only.

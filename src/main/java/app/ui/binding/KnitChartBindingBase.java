@@ -11,7 +11,7 @@ import com.landanor.velberel.knit.KnitChartActivity;
 import com.landanor.velberel.widget.InformationOverlayView;
 import com.landanor.velberel.widget.SymbolLegendView;
 
-import app.chart.StateHolder;
+import stub.StubProxy;
 import app.velberel.ui.ChartViewModel;
 
 /**
@@ -26,20 +26,25 @@ public abstract class KnitChartBindingBase extends Y1.m_2 {
     public final TextSwitcher textSwitcher;
     public final SymbolLegendView symbolLegend;
     public final AppCompatImageView zoomButton;
-    public final StateHolder chartModel;
+    public final StubProxy chartRowUi;
     public ChartViewModel viewModel;
+    /** The view model as the row bindings read and set it. */
+    public ChartViewModel chartModel;
+    /** The row's knitting-style icon, as the row bindings name it. */
+    public final AppCompatImageView rowImage;
     public KnitChartActivity activity;
 
     /**
      * The view arguments are stored into fields of matching type. Swapping the two
      * AppCompatImageView arguments would swap imageView and zoomButton without any error.
      */
-    public KnitChartBindingBase(Y1.d_2 component, View root, StateHolder observableBinder, InformationOverlayView overlayView, ViewSwitcher viewSwitcher, AppCompatImageView imageView, FrameLayout frameLayout, TextSwitcher textSwitcher, SymbolLegendView symbolLegend, AppCompatImageView zoomButton) {
+    public KnitChartBindingBase(Y1.d_2 component, View root, StubProxy observableBinder, InformationOverlayView overlayView, ViewSwitcher viewSwitcher, AppCompatImageView imageView, FrameLayout frameLayout, TextSwitcher textSwitcher, SymbolLegendView symbolLegend, AppCompatImageView zoomButton) {
         super(7, root, component);
-        this.chartModel = observableBinder;
+        this.chartRowUi = observableBinder;
         this.informationOverlay = overlayView;
         this.viewSwitcher = viewSwitcher;
         this.imageView = imageView;
+        this.rowImage = imageView;
         this.frame = frameLayout;
         this.textSwitcher = textSwitcher;
         this.symbolLegend = symbolLegend;

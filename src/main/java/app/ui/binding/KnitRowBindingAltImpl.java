@@ -71,7 +71,7 @@ public final class KnitRowBindingAltImpl extends KnitChartBindingBase implements
         Space rowDetails = (Space) objArray[12];
         ViewPager2 chartRow = (ViewPager2) objArray[8];
         ImageView symbolExpand = (ImageView) objArray[11];
-        this.chartRowUi.containingBinding = this;
+        this.chartRowUi.setContainingBinding(this);
         this.informationOverlay.setTag(null);
         this.viewSwitcher.setTag(null);
         this.rowImage.setTag(null);
@@ -311,7 +311,7 @@ public final class KnitRowBindingAltImpl extends KnitChartBindingBase implements
         }
         // The nested row UI binding is flushed last so it matches this pass. It is skipped while
         // null.
-        DataBinder binder = (DataBinder) this.chartRowUi.binding;
+        DataBinder binder = (DataBinder) this.chartRowUi.getBinding();
         if (binder != null) {
             binder.executePendingBindings();
         }

@@ -70,7 +70,7 @@ public final class KnitRowBindingImpl extends KnitChartBindingBase implements Ch
         Space rowDetails = (Space) objArray[12];
         ViewPager2 chartRow = (ViewPager2) objArray[8];
         ImageView symbolExpand = (ImageView) objArray[11];
-        this.chartRowUi.containingBinding = this;
+        this.chartRowUi.setContainingBinding(this);
         this.informationOverlay.setTag(null);
         this.viewSwitcher.setTag(null);
         this.rowImage.setTag(null);
@@ -313,7 +313,7 @@ public final class KnitRowBindingImpl extends KnitChartBindingBase implements Ch
         }
         // The nested row UI binding is flushed after this layout's views, so both reflect the same
         // pass. It is skipped while null.
-        DataBinder binder = (DataBinder) this.chartRowUi.binding;
+        DataBinder binder = (DataBinder) this.chartRowUi.getBinding();
         if (binder != null) {
             binder.executePendingBindings();
         }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.dispatch.TaggedDelegate;
 import app.editor.CameraCaptureHandler;
 import app.editor2.EditorViewModel;
-import app.knit.chart.Palette;
+import app.knit.chart.Palette2;
 
 import com.landanor.velberel.widget.PaletteView;
 
@@ -23,6 +23,13 @@ import databinding.BindingComponent;
  */
 public final class PaletteBinding extends BasePaletteBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /** sViewsWithIds under the name the data binder mapper reads. */
+    public static final SparseIntArray viewsWithIds = sViewsWithIds;
+    /**
+     * Set by the data binder mapper together with invalidateAll, which marks every binding dirty
+     * in mDirtyFlags; this field is not read.
+     */
+    public long dirtyFlags;
     public ChartEditorClickHandler mImageClickListener;
     public long mDirtyFlags;
     public PaletteListener mPaletteClickListener;
@@ -51,7 +58,7 @@ public final class PaletteBinding extends BasePaletteBinding {
         int labelVisibility = 0;
         int selectedIndex;
         CharSequence label;
-        Palette palette;
+        Palette2 palette;
         if ((0x2fL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x29L) != 0L) {
                 androidx.lifecycle.C_2 viewModelSelected;
@@ -106,7 +113,7 @@ public final class PaletteBinding extends BasePaletteBinding {
                 }
                 updateLiveDataRegistration(2, viewModelPalette);
                 if (viewModelPalette != null) {
-                    palette = (Palette) viewModelPalette.d();
+                    palette = (Palette2) viewModelPalette.d();
                 } else {
                     palette = null;
                 }
@@ -131,13 +138,13 @@ public final class PaletteBinding extends BasePaletteBinding {
                 paletteClickListener = new PaletteListener();
                 this.mPaletteClickListener = paletteClickListener;
             }
-            paletteClickListener.target = presenter;
+            paletteClickListener.editor = presenter;
             textClickListener = this.mTextClickListener;
             if (textClickListener == null) {
                 textClickListener = new ChartEditorClickHandler(2);
                 this.mTextClickListener = textClickListener;
             }
-            textClickListener.target = presenter;
+            textClickListener.presenter = presenter;
             longClickListener = this.mPaletteLongClickListener;
             if (longClickListener == null) {
                 longClickListener = new TaggedDelegate(23, false);
@@ -149,7 +156,7 @@ public final class PaletteBinding extends BasePaletteBinding {
                 clickListener = new ChartEditorClickHandler(1);
                 this.mImageClickListener = clickListener;
             }
-            clickListener.target = presenter;
+            clickListener.presenter = presenter;
         } else {
             paletteClickListener = null;
             textClickListener = null;

@@ -34,6 +34,9 @@ public final class PaletteBinding2 extends ElementSelectorBinding {
 
     public static final SparseIntArray VIEWS_WITH_IDS;
 
+    /** VIEWS_WITH_IDS under the name the data binder mapper reads. */
+    public static final SparseIntArray viewsWithIds;
+
     /**
      * Starts at 0, so nothing binds until a setter, a LiveData change or invalidateAll sets a bit.
      */
@@ -42,6 +45,7 @@ public final class PaletteBinding2 extends ElementSelectorBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
+        viewsWithIds = sparseIntArray;
         sparseIntArray.put(2131296475, 8);
         sparseIntArray.put(2131296934, 9);
         sparseIntArray.put(2131296938, 10);

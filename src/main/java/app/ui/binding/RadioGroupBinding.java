@@ -32,7 +32,10 @@ public final class RadioGroupBinding extends BaseRadioGroupBinding implements Ch
     }
 
     public RadioGroupBinding(View root) {
-        Object[] bindings = BindingBase.mapBindings(root, 5, null, sViewsWithIds);
+        this(root, BindingBase.mapBindings(root, 5, null, sViewsWithIds));
+    }
+
+    private RadioGroupBinding(View root, Object[] bindings) {
         // Index 3 is leftToRight, 2 is rightToLeft, 1 is rotatedLeftToRight, and 0 is the root
         // layout.
         super(null, root, (RadioButton) bindings[3], (RadioButton) bindings[2], (RadioButton) bindings[1]);

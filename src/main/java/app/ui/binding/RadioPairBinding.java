@@ -29,12 +29,15 @@ public final class RadioPairBinding extends BindingBase {
 
     public RadioPairBinding(View view) {
         // Index 0 is the root layout, 1 is the scale field, and 2 and 3 are the two radio buttons.
-        Object[] objArray = BindingBase.mapBindings(view, 4, null, null);
-        MaterialRadioButton radioButton1 = (MaterialRadioButton) objArray[2];
-        EditText editText1 = (EditText) objArray[1];
+        this(view, BindingBase.mapBindings(view, 4, null, null));
+    }
+
+    private RadioPairBinding(View view, Object[] objArray) {
 
         // The 2 equals the number of registration slots used below: 0 for scaled and 1 for scale.
         super(2, view, null);
+        MaterialRadioButton radioButton1 = (MaterialRadioButton) objArray[2];
+        EditText editText1 = (EditText) objArray[1];
 
         this.radioButtonFirst = radioButton1;
 

@@ -19,12 +19,12 @@ public final class RecyclerContainerBinding extends BindingBase {
     public final FrameLayout container;
 
     public RecyclerContainerBinding(View view) {
+        super(0, view, null);
         // Index 0 is the root FrameLayout and index 1 is the RecyclerView.
         Object[] objArray = BindingBase.mapBindings(view, 2, null, null);
 
         RecyclerView recyclerView1 = (RecyclerView) objArray[1];
 
-        super(0, view, null);
 
         this.recyclerView = recyclerView1;
 

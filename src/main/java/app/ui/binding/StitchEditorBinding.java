@@ -17,7 +17,7 @@ import app.graphics.RectCallback;
 import app.palette.PaletteHost;
 import app.palette.PaletteViewModel2;
 import app.knit.chart.CutElement;
-import app.stitch.PaletteState;
+import app.knit.chart.VelberelHelpersKt;
 import app.ui.callback.ChartRowListener;
 import app.ui.callback.RadioClickHandler;
 import com.landanor.velberel.R;
@@ -289,7 +289,7 @@ public final class StitchEditorBinding extends StitchOptionsBinding implements C
       }
 
       if ((dirtyFlags & 0x1009L) != 0 && viewModel != null) {
-        imageDrawableValue = CutElement.toStateDrawable(viewModel.toStitchState(), viewModel.getContext());
+        imageDrawableValue = VelberelHelpersKt.toStateDrawable(viewModel.toStitchState(), viewModel.getContext());
       }
 
       // splitPointDirty is kept because the remaining-stitch values below also depend on it.
@@ -307,7 +307,7 @@ public final class StitchEditorBinding extends StitchOptionsBinding implements C
       }
 
       if ((dirtyFlags & 0x1081L) != 0) {
-        final PaletteState aPaletteState;
+        final CutElement aPaletteState;
         if (viewModel != null) {
           aPaletteState = viewModel.toStitchState();
         } else {

@@ -48,6 +48,9 @@ public abstract class StitchOptionsBinding extends m_2 {
   public final SeekBar opacitySeekBar;
   public final SeekBar spacingSeekBar;
 
+  /** The preview container under the name the cable editor resizes it by. */
+  public final FrameLayout stitchPreview;
+
   // data-binding
   public PaletteHost presenter;
   public PaletteViewModel2 viewModel;
@@ -72,8 +75,14 @@ public abstract class StitchOptionsBinding extends m_2 {
     this.previewFrame = layout;
     this.opacitySeekBar = sb2;
     this.spacingSeekBar = sb3;
+    this.stitchPreview = layout;
   }
 
   public abstract void setPresenter(PaletteHost host);
+
+  /** setPresenter under the name the cable editor fragment calls. */
+  public final void setHost(PaletteHost host) {
+    setPresenter(host);
+  }
 
 }

@@ -266,6 +266,12 @@ public final class StitchPagerBinding extends BaseMainBinding {
         requestRebind();
     }
 
+    /** The tab adapter is set through setAdapter. */
+    @Override
+    public final void setViewModel(TabPagerAdapter adapter) {
+        setAdapter(adapter);
+    }
+
     /**
      * Bit 1 re-reads elements and the empty view (mask 73).
      */

@@ -17,12 +17,15 @@ public final class UpgradeToolbarBinding extends ToolbarBindingBase {
      * to the included content binding.
      */
     public UpgradeToolbarBinding(View view) {
-        Object[] bindings = l(view, 3, includedLayouts, includedViewIds);
+        this(view, l(view, 3, includedLayouts, includedViewIds));
+    }
+
+    private UpgradeToolbarBinding(View view, Object[] bindings) {
         super(null, view, (com.google.android.material.appbar.MaterialToolbar) bindings[2]);
         mDirtyFlags = -1L; // INITIALIZE
 
         contentBinding = (ContentUpgradeBinding) bindings[1];
-        if (contentBinding != null) contentBinding.j = this;
+        if (contentBinding != null) contentBinding.containingBinding = this;
 
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
         r(view);
@@ -68,6 +71,13 @@ public final class UpgradeToolbarBinding extends ToolbarBindingBase {
         super.q(owner);
         // The included binding needs the same lifecycle owner to observe its own data.
         contentBinding.q(owner);
+    }
+
+    /** Sets the upgrade view model, which goes down to the included content binding. */
+    public final void setListenerState(UpgradeViewModel listenerState) {
+        this.listenerState = listenerState;
+        synchronized (this) { mDirtyFlags |= 0x1L; }
+        o();
     }
 
     @Override

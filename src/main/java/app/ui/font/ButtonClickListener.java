@@ -35,7 +35,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             m_2 dialog = new m_2(this.fragment.h0());
             j.d_2 params = (j.d_2) dialog.Y;
             params.f = params.a.getText(2131886390);
-            dialog.i(2131886273, new o5.a_2(3));
+            dialog.i(2131886273, null);
             dialog.j();
             return;
          }

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.lifecycle.C_2;
 
-import app.chart.ChartDao;
+import app.editor2.ChartOffsetTracker;
 import app.chart.ui.ChartDrawer;
 import app.editor2.ChartEditorFragment2;
 import app.editor2.EditorViewModel;
@@ -54,7 +54,7 @@ import p.t0_2;
 /**
  * Previews text on the chart before it is committed, and outlines the cells it covers.
  */
-public final class ChartEditorFragment extends ChartEditorFragment2 implements ChartDrawer {
+public class ChartEditorFragment extends ChartEditorFragment2 implements ChartDrawer {
 	public Bitmap chartBitmap;
 	/**
 	 * Bound to the main looper, so redrawTask and view invalidation run on the UI thread.
@@ -217,7 +217,7 @@ public final class ChartEditorFragment extends ChartEditorFragment2 implements C
 		PaletteCallback indexObserver = new PaletteCallback(ChartEditorFragment.this, 3);
 
 		vm2.e(owner, new ForwardingWrapper(indexObserver, 6));
-		m_2 rootBinding = binding;
+		ElementSelectorBinding rootBinding = binding;
 		if (rootBinding == null) {
 			Intrinsics.j("binding");
 			throw null;
@@ -270,7 +270,7 @@ public final class ChartEditorFragment extends ChartEditorFragment2 implements C
 		super.a0();
 		ChartEditorView view = this.chartView;
 		if (view != null) {
-			ChartDao obj = this.getViewModel3().chartDao;
+			ChartOffsetTracker obj = this.getViewModel3().chartDao;
 			obj.getClass();
 			view.setOnChartTouchListener(obj);
 			view.setOnChartChangedListener(obj);
@@ -303,7 +303,7 @@ public final class ChartEditorFragment extends ChartEditorFragment2 implements C
 
 		ChartEditorView view = this.chartView;
 		if (view != null) {
-			ChartDao listener = this.getViewModel3().chartDao;
+			ChartOffsetTracker listener = this.getViewModel3().chartDao;
 			listener.getClass();
 			// Detaches only listeners that are still the ones this fragment installed, so others
 			// set meanwhile stay in place.
@@ -410,6 +410,16 @@ public final class ChartEditorFragment extends ChartEditorFragment2 implements C
 				}
 			}
 		}
+	}
+
+	/** The text tool's clear item (action_clear): clears the chart, as in the paint tool. */
+	public final void closeTool() {
+		clearChart();
+	}
+
+	/** The text tool's preview item (action_preview): previews the chart, as in the paint tool. */
+	public final void convertChart() {
+		previewChart();
 	}
 
 	public final PaletteModel getViewModel3() {

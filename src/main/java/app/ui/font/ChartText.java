@@ -97,6 +97,6 @@ public final class ChartText {
       builder.append(", location=");
       builder.append(this.location);
       builder.append(", orientation=");
-      return A1.f_2.D(builder, this.orientation, ")");
+      return builder.append(this.orientation).append(")").toString();
    }
 }

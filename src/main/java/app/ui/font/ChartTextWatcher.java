@@ -68,7 +68,7 @@ public final class ChartTextWatcher implements TextWatcher {
 			ColorEditorFragment fragment = (ColorEditorFragment) target;
 
 			// Edits are ignored while inputEnabled is false.
-			if (fragment.inputEnabled) {
+			if (fragment.notifyEnabled) {
 				String raw;
 				String trimmed;
 				Integer color;
@@ -82,7 +82,7 @@ public final class ChartTextWatcher implements TextWatcher {
 				// Text that does not parse as a hex colour leaves the current colour unchanged.
 				if (color != null) {
 					ColorEditorFragment.updateColor(fragment, color, 6);
-					fragment.getViewModel().color.k(color);
+					fragment.getViewModel().selectedColor.k(color);
 				}
 			}
 			return;

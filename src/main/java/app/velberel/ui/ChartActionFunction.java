@@ -5,8 +5,6 @@ import android.util.JsonReader;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bugsnag.android.I_2;
-import com.bugsnag.android.k1_2;
 import com.landanor.velberel.knit.KnitChartActivity;
 
 import java.util.Set;
@@ -15,7 +13,6 @@ import app.chart.ChartEntity;
 import app.chart.ChartWithNotes;
 import app.chart.CursorRowMapper;
 import app.knit.chart.Chart2;
-import p6.c0_2;
 
 /**
  * Function reference bound to its receiver; kind selects which receiver method or parsing step
@@ -34,7 +31,7 @@ public final class ChartActionFunction extends g6.h implements f6.c_2 {
         try {
             String id = null;
             T5.p_2 unit = T5.p_2.a;
-            Object receiver = X;
+            Object receiver = getBoundReceiver();
             switch (this.kind) {
                 case 0: {
                     Chart2 chart = (Chart2) obj;
@@ -49,7 +46,7 @@ public final class ChartActionFunction extends g6.h implements f6.c_2 {
                         pager.setAdapter(null);
                     } else {
                         int initialIndex = KnitChartActivity.INITIAL_INDEX;
-                        i6.a_2.O(chart);
+                        app.support.FontCreator.logChartInfo(chart);
                         ViewPager2 pager = activity.chartPager;
                         if (pager == null) {
                             g6.j_2.j("chartRow");
@@ -82,63 +79,10 @@ public final class ChartActionFunction extends g6.h implements f6.c_2 {
                     }
                     return unit;
                 }
-                case 1: {
-                    f6.a_2 callback = (f6.a_2) obj;
-                    r0.d_2 pending = ((b1.r_2) receiver).o1;
-                    // Adds the callback only when it is absent, so repeated calls never register
-                    // it twice.
-                    if (!pending.k(callback)) {
-                        pending.d(callback);
-                    }
-                    return unit;
-                }
-                case 2: {
-                    JsonReader reader = (JsonReader) obj;
-                    reader.beginObject();
-                    // Only the first name is read; any other first key, or an empty object, gives
-                    // a null id.
-                    String parsedId = reader.hasNext() && "id".equals(reader.nextName()) ? reader.nextString() : id;
-                    return new I_2(parsedId);
-                }
-                case 3: {
-                    JsonReader reader = (JsonReader) obj;
-                    reader.beginObject();
-                    String email = null;
-                    String name = null;
-                    // Each value is read with nextString, so a null, boolean, object or array
-                    // value throws; unknown keys are skipped and missing keys stay null.
-                    while (reader.hasNext()) {
-                        String key = reader.nextName();
-                        String value = reader.nextString();
-                        if (key != null) {
-                            switch (key) {
-                                case "id":
-                                    id = value;
-                                    break;
-                                case "email":
-                                    email = value;
-                                    break;
-                                case "name":
-                                    name = value;
-                                    break;
-                                default:
-                                    break;
-                            }
-                        }
-                    }
-                    k1_2 user = new k1_2(id, email, name);
-                    reader.endObject();
-                    return user;
-                }
-                case 4: {
-                    Throwable error = (Throwable) obj;
-                    ((c0_2) receiver).l(error);
-                    return unit;
-                }
                 case 5: {
                     f6.c_2 action = (f6.c_2) obj;
                     g6.j_2.e(action, "p0");
-                    ((v5.G_2) receiver).h(action);
+                    ((app.palette.PaletteViewModel) receiver).applyMutation(action);
                     return unit;
                 }
                 case 6: {

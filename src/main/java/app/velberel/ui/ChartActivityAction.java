@@ -33,6 +33,11 @@ public final class ChartActivityAction implements f6.c_2 {
         this.activity = knitChartActivity;
     }
 
+    /** The argument order KnitChartActivity uses. */
+    public ChartActivityAction(int kind, KnitChartActivity knitChartActivity) {
+        this(knitChartActivity, kind);
+    }
+
     @Override // f6.c_2
     public final Object i(Object obj) {
         ChartAdapter chartAdapter = null;
@@ -53,7 +58,7 @@ public final class ChartActivityAction implements f6.c_2 {
             case 2:
                 ChartWithNotes chartWithNotes = (ChartWithNotes) obj;
                 int notesIndex = KnitChartActivity.INITIAL_INDEX;
-                knitChartActivity.getViewModel().chart.k(chartWithNotes.toChartModel());
+                knitChartActivity.getViewModel().chart.k(chartWithNotes.toChart());
                 ChartEntity chartEntity = chartWithNotes.chart;
                 knitChartActivity.setTitle(chartEntity.name);
                 C_2 cellSizeData = knitChartActivity.getViewModel().cellSize;
@@ -89,7 +94,7 @@ public final class ChartActivityAction implements f6.c_2 {
                     g6.j_2.j("chartRow");
                     throw null;
                 }
-                L_2 adapter = rowPager.getAdapter();
+                Object adapter = rowPager.getAdapter();
                 if (adapter instanceof ChartAdapter) {
                     chartAdapter = (ChartAdapter) adapter;
                 }

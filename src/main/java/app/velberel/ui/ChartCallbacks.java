@@ -21,7 +21,6 @@ public final class ChartCallbacks extends N2.i_2 {
     public void a(int state) {
         switch (this.kind) {
             case 1:
-                ((M2.c_2) this.payload).b(false);
                 return;
             case 2:
                 try {
@@ -77,7 +76,7 @@ public final class ChartCallbacks extends N2.i_2 {
                     // The stored current row is the mirrored page position, not the raw one.
                     int mirrorRow = chart.mirrorRow(position);
                     knitChartActivity.getViewModel().currentRow.k(Integer.valueOf(mirrorRow));
-                    A.l_2 transitionState = knitChartActivity.transitionState;
+                    state.TransitionState transitionState = knitChartActivity.transitionState;
                     // The flag suppresses exactly one reset: it is cleared on the first page
                     // change after it was set.
                     if (transitionState.X) {
@@ -91,7 +90,6 @@ public final class ChartCallbacks extends N2.i_2 {
                 }
                 return;
             case 1:
-                ((M2.c_2) this.payload).b(false);
                 return;
             case 2:
                 try {

@@ -1,13 +1,11 @@
 package app.velberel.ui
 
 import android.content.Intent
-import android.text.method.PasswordTransformationMethod
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import app.billing.NewChartMenuSheet
 import app.editor2.PaletteFragment
 import app.palette.ColorEditorFragment
-import com.google.android.material.datepicker.k
 import com.landanor.velberel.MainActivity
 import com.landanor.velberel.UpgradeActivity
 import com.landanor.velberel.edit.ChartEditorActivity
@@ -19,9 +17,6 @@ import com.landanor.velberel.zalrinia.ZalriNiaActivity
 import com.landanor.velberel.preview.ChartPreviewActivity
 import com.landanor.velberel.widget.PaletteView
 import dialogs.BaseDialog
-import inputfield.ClearTextHandler
-import inputfield.EndIconHandler
-import inputfield.PasswordToggleHandler
 
 /**
  * One listener serves many views: actionCode picks the branch and target is cast to that branch's
@@ -43,38 +38,6 @@ class ChartClickHandler(
                 // does nothing.
                 view.onPaletteCellClickListener?.onPaletteSelected(view, v.tag as Int)
             }
-            4 -> {
-                val fragment = target as ClearTextHandler
-                val editText = fragment.editText
-                // With no edit text attached, the click is ignored and the state is not refreshed.
-                if (editText != null) {
-                    editText.text?.clear()
-                    fragment.refreshState()
-                }
-            }
-            5 -> (target as EndIconHandler).onIconClick()
-            6 -> {
-                val fragment = target as PasswordToggleHandler
-                val editText = fragment.editText
-                if (editText != null) {
-                    // The cursor position is saved before the transformation method is swapped so
-                    // it can be put back afterwards; a negative value means no selection, and
-                    // nothing is restored.
-                    val cursorPos = editText.selectionEnd
-                    // Masked text becomes plain; any other transformation method, including none,
-                    // becomes masked.
-                    if (fragment.editText != null && fragment.editText!!.transformationMethod is PasswordTransformationMethod) {
-                        fragment.editText!!.transformationMethod = null
-                    } else {
-                        fragment.editText!!.transformationMethod = PasswordTransformationMethod.getInstance()
-                    }
-                    if (cursorPos >= 0) {
-                        fragment.editText!!.setSelection(cursorPos)
-                    }
-                    fragment.refreshState()
-                }
-            }
-            7 -> (target as k).s0()
             8 -> {
                 val MainActivity = target as MainActivity
                 // Only tabs 0 and 1 act; any other tab ignores the click. Both paths call
@@ -105,8 +68,8 @@ class ChartClickHandler(
                 val fragment = target as ColorEditorFragment
                 // The fragment and the view model get the same value, -1 (0xFFFFFFFF as an ARGB
                 // int), so they agree.
-                fragment.updateColor(-1)
-                fragment.viewModel.selectedColor.k(-1)
+                ColorEditorFragment.updateColor(fragment, -1, 0b1110)
+                fragment.getViewModel().selectedColor.value = -1
             }
             else -> (target as PaletteElementEditorActivity).finish()
         }

@@ -1,3 +1,5 @@
+@file:JvmName("ChartLoadCoroutine")
+
 package app.velberel.ui
 
 import kotlinx.coroutines.Dispatchers
@@ -8,6 +10,6 @@ suspend fun chartLoadCoroutine(viewModel: ChartViewModel, chartId: Int, isDuplic
     val chartWithNotes = withContext(Dispatchers.IO) {
         chartOpenCoroutine(viewModel, chartId, isDuplicate)
     } ?: return
-    viewModel.rowCount.k(chartWithNotes.chart.height)
+    viewModel.rowCount.k(chartWithNotes.chart.rowRepeatCount)
     viewModel.chartId.k(chartWithNotes)
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.billing.UpgradeStatus;
 import app.knit.chart.Chart2;
-import app.knit.chart.ChartTransform;
+import app.knit.chart.FloatingRegion;
 import app.knit.chart.CutElement;
 import app.knit.chart.LeftToRight;
 import app.knit.chart.NamedElement;
@@ -66,7 +66,7 @@ public final class ChartMapper implements f6.c_2 {
             case 7:
                 return obj;
             case 8:
-                X5.f_2 contextElement = (X5.f_2) obj;
+                Object contextElement = obj;
                 return contextElement instanceof p6.u_2 ? (p6.u_2) contextElement : null;
             case 9:
                 Chart2 source = (Chart2) obj;
@@ -85,11 +85,11 @@ public final class ChartMapper implements f6.c_2 {
                 T5.g_2 pair = (T5.g_2) obj;
                 g6.j_2.e(pair, "<destruct>");
                 Chart2 pairedChart = (Chart2) pair.C;
-                ChartTransform transform = (ChartTransform) pair.X;
+                FloatingRegion transform = (FloatingRegion) pair.X;
                 // A null chart maps to null; a null transform passes the chart through unchanged.
                 if (pairedChart != null) {
                     if (transform != null) {
-                        result = transform.apply(pairedChart);
+                        result = transform.applyTo(pairedChart);
                     } else {
                         result = pairedChart;
                     }

@@ -2,6 +2,7 @@ package app.velberel.ui
 
 import android.app.Application
 import android.content.SharedPreferences
+import app.chart.ChartNoteEntity
 import app.chart.ChartWithNotes
 import app.chart.InsertCallable
 import app.provider.RoomHelper
@@ -24,11 +25,11 @@ suspend fun chartOpenCoroutine(viewModel: ChartViewModel, chartId: Int, isDuplic
         // database assign new ones.
         val newChartId = chartDao.insert(dupChart).toInt()
         val dupNotes = chart.notes.map { note ->
-            note.copy(chartId = newChartId, id = 0)
+            (note as ChartNoteEntity).let { ChartNoteEntity(0, newChartId, it.row, it.content) }
         }
         val noteDao = RoomHelper.database(viewModel.getApplication<Application>()).noteDao()
         FtsSyncHelper.execute(noteDao.database, InsertCallable(noteDao, dupNotes, 0))
-        ChartWithNotes(dupChart, dupNotes)
+        ChartWithNotes(dupChart.copy(id = newChartId), dupNotes)
     } else {
         chart
     }

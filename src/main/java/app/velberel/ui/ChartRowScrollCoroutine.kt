@@ -1,3 +1,5 @@
+@file:JvmName("ChartRowScrollCoroutine")
+
 package app.velberel.ui
 
 import com.landanor.velberel.knit.KnitChartActivity

@@ -1,3 +1,5 @@
+@file:JvmName("ChartSettingsLoader")
+
 package app.velberel.ui
 
 import app.chart.ChartEntity

@@ -81,8 +81,8 @@ public final class ChartTransform implements f6.c_2 {
                         throw new IllegalArgumentException("There is no table with name ".concat(table));
                     }
                 }
-                o0.t_2 container = tracker.j;
-                return T_2.j(new w2.x_2((w2.r_2) container.X, container, callable, resolvedNames), new ChartMapper(1));
+                androidx.lifecycle.LiveData live = tracker.createLiveData(resolvedNames, false, callable);
+                return T_2.j(live, new ChartMapper(1));
             }
             case 2: {
                 Number number = (Integer) obj;

@@ -15,7 +15,9 @@ import androidx.lifecycle.E_2;
 import androidx.lifecycle.F_2;
 import androidx.lifecycle.T_2;
 
+import app.chart.ChartWithNotes;
 import app.chart.ui.LabelPosition;
+import app.knit.chart.Chart2;
 import app.zalrinia.ui.DelegatingObserver;
 
 import com.landanor.velberel.R;
@@ -38,7 +40,22 @@ public final class ChartViewModel extends androidx.lifecycle.a_2 {
     public final F_2 scale = new F_2(0);
     public final F_2 selectedStitch = new F_2();
     public final F_2 chartState = new F_2();
-    public final F_2 chartId = new F_2();
+    public final F_2<ChartWithNotes> chartId = new F_2();
+    // The knitting screen's other classes read the same live values under these names.
+    public final F_2<Chart2> chart = chartState;
+    public final F_2<ChartWithNotes> chartWithNotes = chartId;
+    public final F_2<Integer> currentRow = selectedStitch;
+    /**
+     * The row repeat count (scale): which repeat of the chart across the row the pages draw and the
+     * overlay numbers. A page change by the user resets it; the saved one is restored on load.
+     */
+    public final F_2<Integer> rowCount = scale;
+    public final F_2<Integer> baseColumn = scale;
+    /** Cell size in px: the zoom the popup sets, saved as the chart's zoom level. */
+    public final F_2<Integer> cellSize;
+    public final F_2<Integer> zoomLevel;
+    /** Live stitch markers of the loaded chart. */
+    public final E_2 markers;
 
     public ChartViewModel(Application application) {
         super(application);
@@ -46,6 +63,8 @@ public final class ChartViewModel extends androidx.lifecycle.a_2 {
         this.labelText = T_2.j(this.selectedStitch, new ChartTransform(this, 0));
         // Progress starts at a resource dimension in pixels, not at min or max.
         this.progressValue = new F_2(Integer.valueOf(application.getResources().getDimensionPixelSize(R.dimen.popup_default_progress)));
+        this.cellSize = this.progressValue;
+        this.zoomLevel = this.progressValue;
         // Switches pageLabel over to the live data that each chartId value maps to.
         ChartTransform pageTransform = new ChartTransform(this, 1);
         u_2 current = new u_2();
@@ -68,8 +87,14 @@ public final class ChartViewModel extends androidx.lifecycle.a_2 {
         e_2 observer = new e_2(pageTransform, current, pageSource);
         pageSource.l(this.chartId, new DelegatingObserver(observer));
         this.pageLabel = pageSource;
+        this.markers = pageSource;
         this.progressVisible = T_2.j(this.selectedStitch, new ChartTransform(this, 2));
         this.progressEnabled = T_2.d(T_2.j(this.selectedStitch, new ChartTransform(this, 3)));
+    }
+
+    /** The zoom button's click: opens the cell-size popup. */
+    public final void onViewClicked(View view) {
+        showPopup(view);
     }
 
     public final void showPopup(View view) {

@@ -11,6 +11,13 @@ import android.graphics.SweepGradient;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.util.Xml;
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.chart.ui.ChartView;
+
+import com.landanor.velberel.widget.InformationOverlayView;
 
 import app.dialog2.BaseListenerViewModel;
 
@@ -215,6 +222,32 @@ public final class GradientColor implements N2.j_2 {
                         ((Handler) this.value).post((Runnable) arrayList.get(i2));
                     }
                 }
+            }
+        }
+    }
+
+    /**
+     * The ads gate's name for {@link #countDown}: MobileAdsInitializer releases the queued ad loads
+     * once the SDK is initialised.
+     */
+    public final void release() {
+        countDown();
+    }
+
+    /**
+     * Page-transformer form (the knitting pager): value is the ViewPager2, pendingCount the height
+     * of one chart row and pending the InformationOverlayView. Each row page is moved towards the
+     * current one, so the rows lie directly above and below each other instead of a pager height
+     * apart; the page that reaches the centre becomes the overlay's current row view.
+     */
+    @Override
+    public void transformPage(View page, float position) {
+        ViewPager2 pager = (ViewPager2) this.value;
+        page.setTranslationY(-position * (pager.getHeight() - this.pendingCount));
+        if (Math.abs(position) < 0.5f && page instanceof ChartView) {
+            InformationOverlayView overlay = (InformationOverlayView) this.pending;
+            if (overlay.getCurrentChartRowView() != page) {
+                overlay.setCurrentChartRowView((ChartView) page);
             }
         }
     }

@@ -1,9 +1,11 @@
+@file:JvmName("PreviewImageCoroutine")
+
 package app.velberel.ui
 
 import android.widget.ImageView
 import app.billing.ChartRenderer
 import app.chart.render.ChartDrawable
-import app.pattern.Chart
+import app.knit.chart.Chart
 import com.landanor.velberel.knit.KnitChartActivity
 
 suspend fun previewImageCoroutine(
@@ -29,9 +31,9 @@ suspend fun previewImageCoroutine(
                     0.0f,
                     0.0f,
                     null,
-                    highlightColumn = chart.mirrorColumn(position)
+                    null, null, chart.mirrorColumn(position), null, 0, false, 0.0f, 0.0f, 8060
                 ),
-                false
+                false, 0
             )
         )
     }

@@ -1,6 +1,5 @@
 package app.velberel.util
 
-import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.PorterDuff
@@ -9,7 +8,6 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.ColorStateListDrawable
 import android.graphics.drawable.Drawable
 import android.os.Build
-import android.os.Looper
 import android.text.InputType
 import android.text.Spanned
 import android.text.TextPaint
@@ -31,30 +29,12 @@ import app.knit.chart.RotatedRightToLeft
 import app.knit.chart.WritingDirection
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.landanor.velberel.VelberelApplication
-import modifier.NodeCoordinates
-import coordinates.Coordinates
-import layout.NodeLookup
-import layout.NodeWrapper
-import geometry.OffsetUtils
-import unit.Density
-import unit.LinearFontScale
-import fontscaling.FontScales
 import result.Failure
-import paragraph.Line
-import common.ClientSettings
-import api.ConnectionCallbacks
-import api.FailedListener
-import api.GmsClient
-import connection.ConnectionListener
 import textlayout.TextBoundsApi29
 import drawable.DrawableUtils
-import coroutines.CompletedExceptionally
-import coroutines.CoroutineBuilders
 import coroutines.ExecutorQueryDispatcher
 import coroutines.QueryDispatcher
-import scope.Coroutine
 import java.io.Closeable
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.math.max
 import kotlin.math.min
 
@@ -84,36 +64,6 @@ fun parseHexColor(hex: String): Int? {
     } else {
         Color.argb(0xFF, r, g, b)
     }
-}
-
-fun createDensity(context: Context): Density {
-    return context.resources.configuration.fontScale.let {
-        Density(
-            density = context.resources.displayMetrics.density,
-            fontScale = it,
-            fontScaleConverter = FontScales.curveFor(it) ?: LinearFontScale(it)
-        )
-    }
-}
-
-fun containsPoint(coordinates: Coordinates, position: Long): Boolean {
-    return (coordinates as NodeCoordinates).node.isAttached &&
-            (NodeLookup.lookup(coordinates).nodes.outerWrapper as NodeWrapper).let {
-                if (it.nodes.isAttached) {
-                    // size packs the width into the high 32 bits and the height into the low 32 bits
-                    val size = it.size
-                    val topLeft = it.localToRootPosition(0L)
-                    val left = OffsetUtils.getX(topLeft)
-                    val top = OffsetUtils.getY(topLeft)
-                    // The bounds are inclusive, so a point exactly on the right or bottom edge
-                    // counts as inside.
-                    val right = left + (size shr 32).toInt()
-                    val bottom = top + (size and 0xffffffffL).toInt()
-                    OffsetUtils.getX(position) in left..right && OffsetUtils.getY(position) in top..bottom
-                } else {
-                    false
-                }
-            }
 }
 
 /**
@@ -187,6 +137,7 @@ fun WritingDirection.toInt(): Int {
         LeftToRight -> 1
         RotatedRightToLeft -> 2
         RotatedLeftToRight -> 3
+        else -> throw IllegalArgumentException("Unknown knitting style $this")
     }
 }
 
@@ -212,66 +163,6 @@ fun Drawable?.applyTint(tint: ColorStateList?, tintMode: PorterDuff.Mode?): Draw
             }
         }
     }
-}
-
-/**
- * Binary search over lines ordered by start, each covering [start, end). Returns the matching
- * index, or -(insertion point + 1). An empty list throws. Example: lines [0,5) and [5,9) give 1
- * for position 5 and -3 for position 9.
- */
-fun findHorizontalLine(pagePosition: Int, list: List<Line>): Int {
-    val lastLine = list.last()
-    require(pagePosition <= lastLine.end) {
-        "Index $pagePosition should be less or equal than last line's end ${lastLine.end}"
-    }
-
-    var low = 0
-    var high = list.size - 1
-    while (low <= high) {
-        // ushr keeps the midpoint correct even if low + high overflows Int.
-        val mid = (low + high).ushr(1)
-        val line = list[mid]
-
-        val result = when {
-            line.start > pagePosition -> 1
-            line.end <= pagePosition -> -1
-            else -> 0
-        }
-        if (result < 0) {
-            low = mid + 1
-        } else if (result > 0) {
-            high = mid - 1
-        } else {
-            return mid
-        }
-    }
-    return -(low + 1)
-}
-
-/**
- * Same search on [top, bottom). An empty list returns -1.
- */
-fun findVerticalLine(offset: Int, list: List<Line>): Int {
-    var low = 0
-    var high = list.size - 1
-    while (low <= high) {
-        val mid = (low + high).ushr(1)
-        val line = list[mid]
-
-        val result = when {
-            line.top > offset -> 1
-            line.bottom <= offset -> -1
-            else -> 0
-        }
-        if (result < 0) {
-            low = mid + 1
-        } else if (result > 0) {
-            high = mid - 1
-        } else {
-            return mid
-        }
-    }
-    return -(low + 1)
 }
 
 fun ByteWriterReader.readPalette(): Palette2 {
@@ -396,7 +287,7 @@ fun RoomDatabase.getQueryDispatcher(): QueryDispatcher {
     // One dispatcher is created per database and cached under a fixed key. Later calls return the
     // same instance.
     return queryCache.getOrPut("QueryDispatcher") {
-        ExecutorQueryDispatcher(internalQueryExecutor)
+        ExecutorQueryDispatcher(queryExecutor)
     } as QueryDispatcher
 }
 
@@ -464,30 +355,6 @@ fun Drawable.applyTint(tint: Int) {
     }
 }
 
-// Runs the block without dispatching; returns COROUTINE_SUSPENDED while the coroutine still has work pending.
-fun runCoroutineBlock(coroutine: Coroutine, receiver: Coroutine, block: (Coroutine, Coroutine) -> Any?): Any? {
-    // A thrown exception becomes CompletedExceptionally, so it goes through tryComplete like any
-    // other result.
-    val value = try {
-        block(receiver, coroutine)
-    } catch (e: Throwable) {
-        CompletedExceptionally(e, false)
-    }
-    var result: Any? = COROUTINE_SUSPENDED
-    if (value !== COROUTINE_SUSPENDED) {
-        val state = coroutine.tryComplete(value)
-        // While children are pending, the result stays COROUTINE_SUSPENDED. A failed completion is
-        // rethrown, not returned.
-        if (state !== CoroutineBuilders.WAITING_FOR_CHILDREN) {
-            if (state is CompletedExceptionally) {
-                throw state.cause
-            }
-            result = CoroutineBuilders.unboxState(state)
-        }
-    }
-    return result
-}
-
 /**
  * Anything that isn't a Failure, including null, is a no-op.
  */
@@ -495,36 +362,58 @@ fun Any?.throwIfFailed() {
     if (this is Failure) throw exception
 }
 
-abstract class StitchUtils {
-    open fun buildClient(
-        context: Context,
-        looper: Looper,
-        settings: ClientSettings,
-        options: Any?,
-        callbacks: ConnectionCallbacks,
-        failedListener: FailedListener,
-    ): GmsClient {
-        // Both listeners must also implement ConnectionListener, or the cast throws
-        // ClassCastException.
-        return buildClient(
-            context,
-            looper,
-            settings,
-            options,
-            callbacks as ConnectionListener,
-            failedListener as ConnectionListener,
-        )
-    }
+// The knitting styles are Java singletons in app.knit.chart; these let the code above name them
+// as values.
+private val RightToLeft: WritingDirection get() = app.knit.chart.RightToLeft.INSTANCE
+private val LeftToRight: WritingDirection get() = app.knit.chart.LeftToRight.INSTANCE
+private val RotatedRightToLeft: WritingDirection get() = app.knit.chart.RotatedRightToLeft.INSTANCE
+private val RotatedLeftToRight: WritingDirection get() = app.knit.chart.RotatedLeftToRight.INSTANCE
 
-    open fun buildClient(
-        context: Context,
-        looper: Looper,
-        settings: ClientSettings,
-        options: Any?,
-        connectionListener: ConnectionListener,
-        failedListener: ConnectionListener,
-    ): GmsClient {
-        // Subclasses must override one of the two overloads.
-        throw UnsupportedOperationException("buildClient must be implemented")
+// readPalette builds elements with the byte symbol id and the short argument lists of the Kotlin
+// model; these map them onto the constructors of the Java model.
+private fun NamedElement(id: Byte) = app.knit.chart.NamedElement(id.toInt())
+private fun NamedElement(id: Byte, extent: Int) = app.knit.chart.NamedElement(id.toInt(), extent, null as String?)
+private fun NamedElement(id: Byte, extent: Int, text: String) = app.knit.chart.NamedElement(id.toInt(), extent, text)
+private fun CutElement(extent: Int, start: Int, gap: Int, mirrored: Boolean, pinned: Boolean, stackId: Int) =
+    app.knit.chart.CutElement(extent, start, gap, mirrored, pinned, stackId, null as String?)
+
+// The purchase state is a LiveData; its current value is the status.
+private fun androidx.lifecycle.LiveData<*>.currentStatus(): Any? = value
+
+abstract class StitchUtils {
+
+    /**
+     * The helpers above under the names the Java code and the chart reader call them by.
+     */
+    companion object {
+        @JvmStatic
+        fun parseHexColor(hex: String): Int? = app.velberel.util.parseHexColor(hex)
+
+        @JvmStatic
+        fun readPalette(reader: ByteWriterReader): Palette2 = reader.readPalette()
+
+        @JvmStatic
+        fun writingDirectionOf(value: Int): WritingDirection = value.toKnittingStyle()
+
+        @JvmStatic
+        fun knittingStyleOf(value: Int): WritingDirection = value.toKnittingStyle()
+
+        @JvmStatic
+        fun knittingStyleToInt(direction: WritingDirection): Int = direction.toInt()
+
+        @JvmStatic
+        fun setCheckedIfChanged(button: CompoundButton, checked: Boolean) = button.setCheckedIfChanged(checked)
+
+        @JvmStatic
+        fun throwIfFailed(result: Any?) = result.throwIfFailed()
+
+        @JvmStatic
+        fun closeSuppressed(closeable: Closeable?, cause: Throwable?) = closeable.closeFinally(cause)
+
+        @JvmStatic
+        fun getAdCache(application: VelberelApplication): MutableMap<String, RewardedAd> = application.getAdCache()
+
+        @JvmStatic
+        fun loadAdIfNotUpgraded(application: VelberelApplication, productId: String) = application.loadAdIfNotUpgraded(productId)
     }
 }

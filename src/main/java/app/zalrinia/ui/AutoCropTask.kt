@@ -24,7 +24,7 @@ suspend fun ZalriNiaViewModel.autoCropTask(size: Size, colorCount: Int, colorSel
 			var top = 0
 			for (y in 0 until chart.height) {
 				val index = y * width
-				if ((index until (index + width)).any { chart.content[it] != bgStitch }) {
+				if ((index until (index + width)).any { chart!!.content[it] != bgStitch }) {
 					break
 				}
 
@@ -41,7 +41,7 @@ suspend fun ZalriNiaViewModel.autoCropTask(size: Size, colorCount: Int, colorSel
 			var testBottom = -1
 			for (y in 0 until chart.height) {
 				val index = y * width
-				if ((index until (index + width)).any { chart.content[it] != bgStitch }) {
+				if ((index until (index + width)).any { chart!!.content[it] != bgStitch }) {
 					testBottom = y
 				}
 			}
@@ -53,7 +53,7 @@ suspend fun ZalriNiaViewModel.autoCropTask(size: Size, colorCount: Int, colorSel
 			for (x in 0 until width) {
 				// Scans column x as indices x, x+width, and so on. With width 4 and height 3,
 				// column 1 checks 1, 5 and 9.
-				if ((x until size step width).any { chart.content[it] != bgStitch }) {
+				if ((x until size step width).any { chart!!.content[it] != bgStitch }) {
 					break
 				}
 
@@ -66,7 +66,7 @@ suspend fun ZalriNiaViewModel.autoCropTask(size: Size, colorCount: Int, colorSel
 			var right = width
 			var testRight = -1
 			for (x in 0 until width) {
-				if ((x until size step width).any { chart.content[it] != bgStitch }) {
+				if ((x until size step width).any { chart!!.content[it] != bgStitch }) {
 					testRight = x
 				}
 			}

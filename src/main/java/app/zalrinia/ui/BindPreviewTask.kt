@@ -3,6 +3,7 @@ package app.zalrinia.ui
 import app.billing.ChartRenderer
 import app.chart.render.ChartDrawable
 import app.knit.chart.Chart2
+import app.velberel.ui.renderInBackground
 import chart.preview.PalettePreviewDrawable
 import com.landanor.velberel.zalrinia.ZalriNiaActivity
 
@@ -16,7 +17,7 @@ suspend fun ZalriNiaActivity.bindPreviewTask(value: Pair<Chart2?, Boolean?>): An
 	// A null legacy flag counts as false, which selects the ChartDrawable renderer.
 	val legacyStitches = value.second ?: false
 	return if (!legacyStitches) {
-		ChartDrawable(ChartRenderer(chart, this)).apply {
+		ChartDrawable(ChartRenderer(chart, this, 0f, 0f, null, null, null, 0, null, 0, false, 0f, 0f, 8188), false, 2).apply {
 			renderInBackground()
 		}
 	} else {

@@ -33,15 +33,15 @@ public final class ChartCallback implements f6.c_2 {
                 Activity activity = (Activity) obj;
                 int i = ZalriNiaActivity.DEFAULT_VALUE;
                 g6.j_2.e(activity, "$this$createInterstitialAction");
-                g6.u_2 objectRef = new g6.u_2();
+                kotlin.jvm.internal.Ref.ObjectRef objectRef = new kotlin.jvm.internal.Ref.ObjectRef();
                 Chart2 chart2 = (Chart2) zalriNiaActivity.getViewModel().bitmapLive.d();
                 // If the live chart has no value yet, nothing is copied and no editor is launched.
                 if (chart2 != null) {
-                    objectRef.C = chart2;
+                    objectRef.element = chart2;
                     // The editor gets a copy that carries the colour-mode string, not the live
                     // chart itself.
-                    objectRef.C = Chart2.copy$default(chart2, 0, 0, 0, zalriNiaActivity.getString(R.string.colorMode_10), null, null, null, null, null, null, 1015);
-                    p6.A_2.r(ViewModelKt.getViewModelScope(zalriNiaActivity.getViewModel()), null, new OpenEditorAction(zalriNiaActivity, objectRef, null), 3);
+                    objectRef.element = Chart2.copy$default(chart2, 0, 0, 0, zalriNiaActivity.getString(R.string.colorMode_10), null, null, null, null, null, null, 1015);
+                    p6.A_2.r(ViewModelKt.getViewModelScope(zalriNiaActivity.getViewModel()), null, (s, c) -> OpenEditorActionKt.openEditorAction(zalriNiaActivity, objectRef, (kotlin.coroutines.Continuation) c), 3);
                 }
                 break;
             default:

@@ -17,7 +17,7 @@ public final class CropDecodeContinuation extends Z5.c_2 {
     }
 
     @Override
-    public final Object m(Object obj) throws IOException {
+    public final Object m(Object obj) {
         this.result = obj;
         // The sign bit marks this call as a resume, so loadBitmap takes its state from this object
         // and not from the null arguments.

@@ -21,6 +21,6 @@ suspend fun ZalriNiaViewModel.decodeChartTask(bitmap: Bitmap) = withContext(Disp
 		internalChart = chartBuilder
 
 		chartSizeLive.value = maxStitches
-		colorCount = paletteCount
+		colorMode.value = paletteCount
 	}
 }

@@ -13,10 +13,10 @@ suspend fun ZalriNiaActivity.loadImageTask() {
 		// Any exception is logged and shown as a dialog instead of propagating.
 		Logger.DEFAULT.logException(e)
 
-		MaterialAlertDialogBuilder(this@ZalriNiaActivity).apply {
+		MaterialAlertDialogBuilder(this@loadImageTask).apply {
 			setTitle(R.string.error_generic)
 			setMessage(R.string.error_load_image)
-			setPositiveButton(R.string.exit, ExitDialogListener(0, this@ZalriNiaActivity))
+			setPositiveButton(R.string.exit, ExitDialogListener(0, this@loadImageTask))
 		}.show()
 	}
 }

@@ -44,7 +44,7 @@ public final class LoadPaletteTask extends Z5.i_2 implements f6.e_2 {
         ZalriNiaViewModel zalriNiaViewModel = this.viewModel;
         // The chart is set before the mode and size are published, and the preview restarts last.
         // This way the new job sees all three values.
-        zalriNiaViewModel.chart = this.source;
+        zalriNiaViewModel.setInternalChart(this.source);
         zalriNiaViewModel.colorMode.k(new Integer(this.colorMode));
         zalriNiaViewModel.chartSizeLive.k(this.size);
         zalriNiaViewModel.restartPreviewJob();

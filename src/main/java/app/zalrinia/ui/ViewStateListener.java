@@ -55,7 +55,7 @@ public final class ViewStateListener implements a5.c_2 {
                 // Here state must not be null. d is used as the page index, and the move is
                 // animated.
                 int position = state.d;
-                ((ViewPager2) this.activity).b(position, true);
+                ((ViewPager2) this.activity).setCurrentItem(position, true);
                 return;
         }
     }

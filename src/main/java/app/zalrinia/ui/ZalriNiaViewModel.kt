@@ -1,8 +1,10 @@
 package app.zalrinia.ui
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.net.Uri
 import android.util.Size
+import androidx.lifecycle.F_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -20,15 +22,15 @@ class ZalriNiaViewModel : ViewModel() {
 	/**
 	 * Receives the cropped chart posted by autoCropTask.
 	 */
-	val bitmapLive = MutableLiveData<Chart2>(null)
+	@JvmField val bitmapLive = F_2<Chart2?>(null)
 
 	init {
 		MutableLiveData<Any?>(null)
 	}
 
-	val loading = MutableLiveData(false)
-	val colorMode = MutableLiveData(2)
-	var colorCount: Int = 0
+	@JvmField val loading = F_2(false)
+	@JvmField val colorMode = F_2(2)
+	@JvmField var colorCount: Int = 0
 	var job: Job? = null
 
 	/**
@@ -39,7 +41,7 @@ class ZalriNiaViewModel : ViewModel() {
 	/**
 	 * The original size of the pattern chart.
 	 */
-	val chartSizeLive = MutableLiveData(Size(0, 0))
+	@JvmField val chartSizeLive = F_2(Size(0, 0))
 
 	/**
 	 * Loads the bitmap and decodes it into a chart.
@@ -51,7 +53,7 @@ class ZalriNiaViewModel : ViewModel() {
 		// The bitmap is decoded on IO; a null result is logged and thrown as IOException for the
 		// caller's dialog.
 		val bitmap = withContext(Dispatchers.IO) {
-			BitmapDecodeTask(context, uri)
+			BitmapDecodeTask(context, uri, null).m(T5.p_2.a) as Bitmap?
 		} ?: run {
 			Logger.DEFAULT.logWarning("ZalriNia", "Could not load Bitmap: ${uri}")
 			throw IOException("Could not load bitmap")
@@ -71,4 +73,7 @@ class ZalriNiaViewModel : ViewModel() {
 			processSizeTask(mode, size)
 		}
 	}
+
+	/** The colour count LiveData under the getter name the Java seek bar listener uses. */
+	fun getColorMode(): F_2<Int> = colorMode
 }

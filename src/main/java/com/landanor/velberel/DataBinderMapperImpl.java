@@ -153,9 +153,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final List<DataBinderMapper> collectDependencies() {
+  public final List<androidx.databinding.DataBinderMapper> collectDependencies() {
     // The capacity of 1 matches the single mapper added.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
@@ -278,7 +278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ImageView imageView = (ImageView) views[2];
             ViewPager2 pager = (ViewPager2) views[1];
             ImagePagerBinding binding = new ImagePagerBinding(null, view, imageView, pager);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.imageView.setTag(null);
             ((LinearLayout) views[0]).setTag(null);
             binding.pager.setTag(null);
@@ -373,7 +373,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView = (TextView) views[4];
             AppCompatImageView imageView = (AppCompatImageView) views[5];
             CropSizeBinding binding = new CropSizeBinding(null, view, firstInput, secondInput, group, textView, imageView);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.firstInput.setTag(null);
             binding.secondInput.setTag(null);
             binding.group.setTag(null);
@@ -410,7 +410,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // no separate root cast, and setRootTag is not called.
             RecyclerView recyclerView = (RecyclerView) DataBinder.mapBindings(view, 1, null, null)[0];
             RecyclerBinding binding = new RecyclerBinding(null, view, recyclerView);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.recyclerView.setTag(null);
             // the root view stores its own binding under this tag id
             view.setTag(2131296454, binding);

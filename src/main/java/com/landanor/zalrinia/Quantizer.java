@@ -37,9 +37,44 @@ public class Quantizer {
         }
     }
 
-    private static native int runQuantize(
+    private static int runQuantize(
             Bitmap bitmap,
             int[] palette,
             ByteBuffer result
-    );
+    ) {
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        // One byte per pixel holds the palette index, so at most 256 colours.
+        if (palette == null || palette.length == 0 || palette.length > 256 || result.capacity() < width * height) {
+            return EINVAL;
+        }
+        int[] pixels = new int[width * height];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+        // Each pixel takes the nearest palette colour (RGB distance); a tie goes to the lower index.
+        java.util.HashMap<Integer, Byte> nearest = new java.util.HashMap<>();
+        for (int i = 0; i < pixels.length; i++) {
+            int rgb = pixels[i] & 0xffffff;
+            Byte index = nearest.get(rgb);
+            if (index == null) {
+                int best = 0;
+                long bestDistance = Long.MAX_VALUE;
+                for (int p = 0; p < palette.length; p++) {
+                    long red = (rgb >> 16 & 0xff) - (palette[p] >> 16 & 0xff);
+                    long green = (rgb >> 8 & 0xff) - (palette[p] >> 8 & 0xff);
+                    long blue = (rgb & 0xff) - (palette[p] & 0xff);
+                    long distance = red * red + green * green + blue * blue;
+                    if (distance < bestDistance) {
+                        best = p;
+                        bestDistance = distance;
+                    }
+                }
+                index = (byte) best;
+                nearest.put(rgb, index);
+            }
+            result.put(i, index);
+        }
+        return 0;
+    }
+
+    private static final int EINVAL = 22;
 }

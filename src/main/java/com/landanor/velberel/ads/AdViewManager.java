@@ -37,8 +37,8 @@ public final class AdViewManager implements LifecycleEventObserver, Runnable {
         handler = new Handler(Looper.getMainLooper());
 
         resumed = true;
-        LifecycleRegistry lifecycle = lifecycleOwner.lifecycleRegistry;
-        if (lifecycle.d != Lifecycle.State.DESTROYED) lifecycle.a(this);
+        Lifecycle lifecycle = lifecycleOwner.getLifecycle();
+        if (lifecycle.getCurrentState() != Lifecycle.State.DESTROYED) lifecycle.addObserver(this);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class AdViewManager implements LifecycleEventObserver, Runnable {
 
         // The finally block reschedules even when the load throws.
         try {
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
         } finally {
             // Schedule the next load only while resumed and when a refresh interval is set
             if (resumed && refreshIntervalMillis != 0L) {

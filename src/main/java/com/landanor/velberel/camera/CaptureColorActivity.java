@@ -1,18 +1,18 @@
 package com.landanor.velberel.camera;
 
-import D.t_2;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
-import E0.c_2;
+import app.dispatch.TaggedDelegate;
 
-import G.e_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import G1.g_2;
 
-import H.a_2;
+import scheduling.AppActionRunnable;
 
-import I.h;
+import standin.camera.StandInCamera;
 
-import T.d_2;
+import D.h0_2;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -43,8 +43,6 @@ import java.util.concurrent.Executors;
 
 import listeners.TouchListener;
 
-import w1.k;
-
 /**
  * Shows a camera preview and returns the chosen color under EXTRA_COLOR when the activity
  * finishes.
@@ -66,24 +64,15 @@ public final class CaptureColorActivity extends i_2 {
     }
 
     public final void bindCamera() {
-        // Obtains the shared camera provider future, creating it on first use
-        d_2 providerHolder = d_2.g;
-        k provider;
-        // The lock makes sure only one provider future is ever created and stored, even if this
-        // runs on several threads at once.
-        synchronized (providerHolder.a) {
-            provider = providerHolder.b;
-            if (provider == null) {
-                t_2 cameraStartCallback = new t_2(this);
-                provider = e_2.u(new A3.k(11, providerHolder, cameraStartCallback));
-                providerHolder.b = provider;
-            }
+        // Where the device has no camera, the stand-in camera supplies the frames instead
+        if (StandInCamera.isNeeded(this)) {
+            TaggedDelegate analyzer = new TaggedDelegate(20, this);
+            StandInCamera.start(viewFinder, executor, image -> analyzer.publishAverageColor(new h0_2(image)));
+            return;
         }
-        c_2 activityTask = new c_2(5, this);
-        A.i_2 providerTransform = new A.i_2(11, activityTask);
-        a_2 taskExecutor = android.support.v4.media.session.a_2.x();
-        I.d_2 cameraFuture = h.f(provider, new A.e_2(10, providerTransform), taskExecutor);
-        cameraFuture.a(new A3.e_2(21, cameraFuture, this), g_2.d(this));
+        // Obtains the shared camera provider; the camera starts once it is ready
+        ListenableFuture<ProcessCameraProvider> cameraFuture = ProcessCameraProvider.getInstance(this);
+        cameraFuture.addListener(new AppActionRunnable(21, cameraFuture, this), g_2.d(this));
     }
 
     @Override

@@ -37,16 +37,16 @@ import com.landanor.velberel.model.db.VelberelDatabase;
 import com.landanor.velberel.widget.ChartEditorView;
 
 import app.ui.binding.AbstractChartEditorBinding;
-import databinding.ChartEditorBindingImpl;
+import app.ui.binding.ChartEditorBinding;
 
-import editor.ChartEditorViewModel;
-import editor.ChartLoadTask;
-import editor.EditorStopTask;
+import app.editor2.EditorViewModel;
+import app.editor2.ChartLoadContinuationKt;
+import app.editor2.ChartPatternValidationContinuationKt;
 import editor.EditorToolFragment;
 import editor.EditorUpdateHandler;
 import editor.PaletteColorEdit;
 import editor.PaletteReplaceEdit;
-import editor.PaletteToolFragment;
+import kotlin.coroutines.Continuation;
 import editor.ViewModelDependencyProvider;
 
 import f2.C_2;
@@ -92,6 +92,8 @@ public final class ChartEditorActivity extends i_2 implements y_2 {
     public static final String EXTRA_PALETTE = "com.landanor.velberel.editor.extra.PALETTE";
     public static final String EXTRA_CHART_UUID = "com.landanor.velberel.editor.extra.CHART_ID";
     public static final int DEFAULT_EDITOR_ID;
+    /** DEFAULT_EDITOR_ID under the name the editor's callbacks read it by. */
+    public static final int STABLE = 0;
     public static final int REQUEST_EDIT_COLOR = 12;
     public static final int REQUEST_ADJUST_COLORS = 13;
     public static final int REQUEST_EDIT_PALETTE = 14;
@@ -110,8 +112,8 @@ public final class ChartEditorActivity extends i_2 implements y_2 {
         DEFAULT_EDITOR_ID = 0;
     }
 
-    public final ChartEditorViewModel getViewModel() {
-        return (ChartEditorViewModel) viewModelLazy.getValue();
+    public final EditorViewModel getViewModel() {
+        return (EditorViewModel) viewModelLazy.getValue();
     }
     public AbstractChartEditorBinding binding;
     public BottomNavigationView editorType;
@@ -124,7 +126,7 @@ public final class ChartEditorActivity extends i_2 implements y_2 {
         c_2 c = A_2.c();
         coroutineScope = c;
         ViewModelDependencyProvider extrasProvider = new ViewModelDependencyProvider(this, 0);
-        viewModelLazy = new o_2(v_2.a(ChartEditorViewModel.class), new ViewModelDependencyProvider(this, 1), extrasProvider, new ViewModelDependencyProvider(this, 2));
+        viewModelLazy = new o_2(v_2.a(EditorViewModel.class), new ViewModelDependencyProvider(this, 1), extrasProvider, new ViewModelDependencyProvider(this, 2));
         paletteLazy = j_2.x(new ToolFragmentFactory(3));
         colorLazy = j_2.x(new ToolFragmentFactory(4));
         stitchLazy = j_2.x(new ToolFragmentFactory(5));
@@ -174,6 +176,11 @@ public final class ChartEditorActivity extends i_2 implements y_2 {
         currentPaletteAction.a(intent);
     }
 
+    /** openPaletteEditor under the name the palette warning dialog calls. */
+    public final void editCurrentPalette() {
+        openPaletteEditor();
+    }
+
     public final AbstractChartEditorBinding getBinding() {
         return binding;
     }
@@ -201,9 +208,9 @@ public final class ChartEditorActivity extends i_2 implements y_2 {
                             MultiHolder multiHolder = this.getViewModel().history;
                             // The snapshot is taken before current is replaced, so undo restores
                             // the chart as it was before the adjustment.
-                            Chart2 value = ((Chart2) multiHolder.current).snapshot();
+                            Chart2 value = ((Chart2) multiHolder.tertiary).snapshot();
                             new Point(0, 0);
-                            multiHolder.current = chart;
+                            multiHolder.tertiary = chart;
                             multiHolder.notifyChanged();
                             ArrayDeque arrayDeque = (ArrayDeque) multiHolder.undoStack;
                             // The previous state is pushed only when it differs from the top of
@@ -223,7 +230,7 @@ public final class ChartEditorActivity extends i_2 implements y_2 {
                             // versions the result is null when the extra is missing or is not a
                             // PaletteHolder.
                             if (Build.VERSION.SDK_INT >= 33) {
-                                parcelable = (Parcelable) E5.a_2.A(data);
+                                parcelable = data.getParcelableExtra(EXTRA_PALETTE, PaletteHolder.class);
                             } else {
                                 Parcelable parcelableExtra = data.getParcelableExtra(EXTRA_PALETTE);
                                 parcelable = (PaletteHolder) (!(parcelableExtra instanceof PaletteHolder) ? null : parcelableExtra);
@@ -274,10 +281,10 @@ public final class ChartEditorActivity extends i_2 implements y_2 {
         actionBar.n0();
         this.getBinding().q(this);
         AbstractChartEditorBinding editorBinding = this.getBinding();
-        ChartEditorViewModel viewModel = this.getViewModel();
+        EditorViewModel viewModel = this.getViewModel();
         // Sets the binding's view model variable and schedules a rebind
-        ChartEditorBindingImpl bindingImpl = (ChartEditorBindingImpl) editorBinding;
-        bindingImpl.viewModel = viewModel;
+        ChartEditorBinding bindingImpl = (ChartEditorBinding) editorBinding;
+        bindingImpl.model = viewModel;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 2L;
         }
@@ -291,10 +298,10 @@ public final class ChartEditorActivity extends i_2 implements y_2 {
         // The chart is loaded only when the extra is present. Its value is read as an int with
         // default 0.
         if (getIntent().hasExtra(EXTRA_CHART_UUID)) {
-            ChartEditorViewModel chartViewModel = this.getViewModel();
+            EditorViewModel chartViewModel = this.getViewModel();
             VelberelDatabase database = AppServices.getDatabase(this);
             int chartId = getIntent().getIntExtra(EXTRA_CHART_UUID, 0);
-            A_2.r(ViewModelKt.getViewModelScope(chartViewModel), null, new ChartLoadTask(chartViewModel, database, chartId, null), 3);
+            A_2.r(ViewModelKt.getViewModelScope(chartViewModel), null, (scope, c) -> ChartLoadContinuationKt.loadChart(chartViewModel, database, chartId, (Continuation) c), 3);
         }
 
         MenuItem textEditorItem = this.editorType.getMenu().findItem(R.id.editorTypeText);
@@ -309,14 +316,14 @@ public final class ChartEditorActivity extends i_2 implements y_2 {
         // The palette tool is shown only on a fresh start. After recreation the fragment manager
         // restores whatever fragment was showing.
         if (savedInstanceState == null) {
-            showFragment((PaletteToolFragment) this.paletteLazy.getValue());
+            showFragment((EditorToolFragment) this.paletteLazy.getValue());
         }
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        A_2.r(p6.T_2.C, null, new EditorStopTask(this, null), 3);
+        A_2.r(p6.T_2.C, null, (scope, c) -> ChartPatternValidationContinuationKt.chartPatternValidationContinuation(this, (Continuation) c), 3);
     }
 
     /**

@@ -18,9 +18,9 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
 import androidx.viewpager2.widget.ViewPager2;
 
-import billing.LicenseStatus;
+import app.billing.UpgradeStatus;
 
-import callbacks.ClickCallback;
+import app.velberel.ui.ChartClickHandler;
 
 import app.knit.chart.Chart2;
 import app.knit.chart.LineGuideline;
@@ -30,12 +30,13 @@ import app.knit.chart.VelberelHelpersKt;
 import app.knit.chart.WritingDirection;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.landanor.velberel.R;
 
 import app.ui.binding.AbstractChartSettingsBinding;
-import databinding.ChartSettingsBindingImpl;
+import app.ui.binding.ChartSettingsBinding;
 
-import app.editor2.ChartDrawableContinuation;
+import app.editor2.ChartDrawableContinuationKt;
 import app.editor2.ChartSettingsLazyGetter;
 import app.editor2.ChartViewModel;
 import app.editor2.PaletteElementAdapter;
@@ -116,7 +117,7 @@ public final class ChartSettingsActivity extends i_2 implements Observer, Handle
         if (chart == null) {
             return true;
         }
-        A_2.r(ViewModelKt.getViewModelScope(getViewModel()), null, new ChartDrawableContinuation(this, chart, null), 3);
+        A_2.r(ViewModelKt.getViewModelScope(getViewModel()), null, (scope, continuation) -> ChartDrawableContinuationKt.loadChartDrawable(this, chart, (kotlin.coroutines.Continuation) continuation), 3);
         return true;
     }
 
@@ -158,18 +159,18 @@ public final class ChartSettingsActivity extends i_2 implements Observer, Handle
         mutableLiveData2.k(rowsChart != null ? Integer.valueOf(rowsChart.height) : null);
         C_2 mutableLiveData3 = vm.horizontalLineInterval;
         Chart2 horizontalChart = vm.chart;
-        LineGuideline lineGuideline = horizontalChart != null ? horizontalChart.horizontalGuideline : null;
+        LineGuideline lineGuideline = horizontalChart != null ? horizontalChart.rowGuidelines : null;
         RegularLines regularLines = lineGuideline instanceof RegularLines ? (RegularLines) lineGuideline : null;
         // The interval is null unless the guideline is a RegularLines.
         mutableLiveData3.k(regularLines != null ? Integer.valueOf(regularLines.interval) : null);
         C_2 mutableLiveData4 = vm.verticalLineInterval;
         Chart2 verticalChart = vm.chart;
-        LineGuideline lineGuideline2 = verticalChart != null ? verticalChart.verticalGuideline : null;
+        LineGuideline lineGuideline2 = verticalChart != null ? verticalChart.colGuidelines : null;
         RegularLines regularLines2 = lineGuideline2 instanceof RegularLines ? (RegularLines) lineGuideline2 : null;
         mutableLiveData4.k(regularLines2 != null ? Integer.valueOf(regularLines2.interval) : null);
         C_2 mutableLiveData5 = vm.direction;
         Chart2 directionChart = vm.chart;
-        WritingDirection writingDirection = directionChart != null ? directionChart.direction : null;
+        WritingDirection writingDirection = directionChart != null ? directionChart.knittingStyle : null;
         // Charts without a direction default to RightToLeft.
         if (writingDirection == null) {
             writingDirection = RightToLeft.INSTANCE;
@@ -179,7 +180,7 @@ public final class ChartSettingsActivity extends i_2 implements Observer, Handle
         Chart2 countChart = vm.chart;
         Integer perRow;
         if (countChart != null) {
-            int stitchCount = countChart.stitchCount;
+            int stitchCount = countChart.totalRowCount;
             int height = countChart.height;
             // height must be non-zero here. For example, 120 stitches over 10 rows gives 12 per
             // row, while 125 over 10 gives 12 × 10 ≠ 125 and so null.
@@ -197,7 +198,7 @@ public final class ChartSettingsActivity extends i_2 implements Observer, Handle
             Chart2 totalChart = vm.chart;
             // For uneven charts stitchesPerRow holds the total stitch count and unevenStitches is
             // true.
-            numValueOf = totalChart != null ? Integer.valueOf(totalChart.stitchCount) : null;
+            numValueOf = totalChart != null ? Integer.valueOf(totalChart.totalRowCount) : null;
         } else {
             numValueOf = perRow;
         }
@@ -211,7 +212,7 @@ public final class ChartSettingsActivity extends i_2 implements Observer, Handle
         settingsBinding.q(this);
         getViewModel();
         // Marks the binding's view model variable as changed and schedules a rebind
-        ChartSettingsBindingImpl bindingImpl = (ChartSettingsBindingImpl) this.binding;
+        ChartSettingsBinding bindingImpl = (ChartSettingsBinding) this.binding;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }
@@ -223,7 +224,7 @@ public final class ChartSettingsActivity extends i_2 implements Observer, Handle
         View findViewById = findViewById(R.id.pager);
         ViewPager2 viewPager2 = (ViewPager2) findViewById;
         TabLayout tabs = this.binding.tabs;
-        A.i_2 tabConfiguration = new A.i_2(18, titles);
+        TabLayoutMediator.TabConfigurationStrategy tabConfiguration = (tab, position) -> tab.setText(titles[position]);
         this.tabMediator = new j_2(tabs, viewPager2, tabConfiguration);
         // Observers are registered after the values are set. LiveData delivers the current value
         // once the activity starts, so the first onChanged triggers an initial redraw.
@@ -233,7 +234,7 @@ public final class ChartSettingsActivity extends i_2 implements Observer, Handle
         getViewModel().verticalLineInterval.e(this, this);
         getViewModel().stitchesPerRow.e(this, this);
         getViewModel().direction.e(this, this);
-        if (AppServices.getLicenseManager(this).licenseState.d() == LicenseStatus.UPGRADED) {
+        if (AppServices.getLicenseManager(this).licenseState.d() == UpgradeStatus.UPGRADED) {
             SettingsActions actions = this.binding.actions;
             if (actions != null) {
                 ChartSettingsActivity chartSettingsActivity = (ChartSettingsActivity) actions.activity;
@@ -243,7 +244,7 @@ public final class ChartSettingsActivity extends i_2 implements Observer, Handle
             }
         }
         A(this.binding.toolbar);
-        this.binding.toolbar.setNavigationOnClickListener(new ClickCallback(11, this));
+        this.binding.toolbar.setNavigationOnClickListener(new ChartClickHandler(11, this));
     }
 
     @Override
@@ -257,20 +258,7 @@ public final class ChartSettingsActivity extends i_2 implements Observer, Handle
     public final void onStop() {
         // Detaches the tab mediator from its adapter, tabs and pager
         j_2 mediator = this.tabMediator;
-        L_2 adapter = (L_2) mediator.e;
-        if (adapter != null) {
-            adapter.m((M2.b_2) mediator.h);
-            mediator.h = null;
-        }
-        K5.f_2 tabListener = (K5.f_2) mediator.g;
-        ((TabLayout) mediator.b).O0.remove(tabListener);
-        ViewPager2 pager = (ViewPager2) mediator.c;
-        a5.i_2 pageCallback = (a5.i_2) mediator.f;
-        ((ArrayList) pager.f0.b).remove(pageCallback);
-        mediator.g = null;
-        mediator.f = null;
-        mediator.e = null;
-        mediator.a = false;
+        mediator.detach();
         // super.onStop runs only after the mediator has been detached from its adapter, tabs and
         // pager.
         super.onStop();

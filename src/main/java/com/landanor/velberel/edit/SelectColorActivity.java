@@ -47,6 +47,8 @@ import core.KeyValue;
  */
 public final class SelectColorActivity extends CompatActivity {
     public static final int $stable = 0;
+    /** Class marker the close listener reads; only touching the class. */
+    public static final int DEFAULT_INDEX = 0;
     public ColorSeekBarBase gradientSeekBar;
     public ColorWheel colorWheel;
     public final CheckerboardDrawable colorPreview = new CheckerboardDrawable();
@@ -119,7 +121,7 @@ public final class SelectColorActivity extends CompatActivity {
         setSupportActionBar(toolbar);
 
         toolbar.setNavigationOnClickListener(new CloseClickListener(this, 0));
-        SupportActionBar actionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }

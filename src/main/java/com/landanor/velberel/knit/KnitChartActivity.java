@@ -53,6 +53,8 @@ import j.i_2;
 
 import java.util.ArrayList;
 
+import kotlin.coroutines.Continuation;
+
 import app.provider.RoomHelper;
 
 import p6.A_2;
@@ -90,7 +92,7 @@ public final class KnitChartActivity extends i_2 {
         viewport.setPageTransformer(transform);
         if (viewport.getItemDecorationCount() > 0) {
             // Drop the previously added decoration before adding a new one
-            RecyclerView pagerTyped = viewport.m0;
+            RecyclerView pagerTyped = (RecyclerView) viewport.getChildAt(0);
             int decorationCount = pagerTyped.getItemDecorationCount();
             // Index 0 is read below, so an empty decoration list throws IndexOutOfBoundsException
             // here instead.
@@ -103,14 +105,14 @@ public final class KnitChartActivity extends i_2 {
                 String message = TextConcat.concat(decorationCount1, "0 is an invalid index for size ");
                 throw new IndexOutOfBoundsException(message);
             }
-            pagerTyped.c0((S_2) pagerTyped.s0.get(0));
+            pagerTyped.removeItemDecoration(pagerTyped.getItemDecorationAt(0));
         }
 
         // This is added after the removal above, so repeated calls leave one offset decoration
         // rather than stacking offsets.
         CenterOffsetDecoration root = new CenterOffsetDecoration();
         root.offset = offset;
-        viewport.m0.i(root);
+        viewport.addItemDecoration(root);
         // Keeps up to six pages on each side of the current one laid out, so the transformer has
         // neighbouring rows to position.
         viewport.setOffscreenPageLimit(6);
@@ -118,6 +120,16 @@ public final class KnitChartActivity extends i_2 {
 
     public AbstractKnitChartBinding binding;
     public ViewPager2 chartPager;
+
+    /** The row pager under the name the Kotlin code reads (chartRow); set in onCreate. */
+    public final ViewPager2 getChartRow() {
+        ViewPager2 pager = chartPager;
+        if (pager == null) {
+            j_2.j("chartRow");
+            throw null;
+        }
+        return pager;
+    }
     public InformationOverlayView infoOverlayView;
 
     /**
@@ -134,11 +146,11 @@ public final class KnitChartActivity extends i_2 {
     }
 
     public final ChartViewModel getViewModel() {
-        o_2 x = viewModel;
+        o_2 x = viewModel$delegate;
         return (ChartViewModel) x.getValue();
     }
 
-    public final o_2 viewModel = new o_2(g6.v_2.a(ChartViewModel.class), new ChartProvider(this, 1), new ChartProvider(this, 0), new ChartProvider(this, 2));
+    public final o_2 viewModel$delegate = new o_2(g6.v_2.a(ChartViewModel.class), new ChartProvider(this, 1), new ChartProvider(this, 0), new ChartProvider(this, 2));
 
     /**
      * Sizes the preview image view and starts rendering into it. Does nothing while either the
@@ -162,7 +174,7 @@ public final class KnitChartActivity extends i_2 {
 
                 view.getLayoutParams().width = sizeToFit.getWidth();
                 view.getLayoutParams().height = sizeToFit.getHeight();
-                A_2.r(T_2.i(getViewModel()), null, new PreviewImageCoroutine(view, chart, KnitChartActivity.this, it, null), 3);
+                A_2.r(T_2.i(getViewModel()), null, (scope, continuation) -> PreviewImageCoroutine.previewImageCoroutine(view, chart, KnitChartActivity.this, it, (Continuation) continuation), 3);
             }
         }
 
@@ -180,7 +192,7 @@ public final class KnitChartActivity extends i_2 {
         // false.
         boolean newProject = j_2.a(getIntent().getAction(), "com.landanor.velberel.actions.NEW_PROJECT");
 
-        A_2.r(T_2.i(viewModel), null, new ChartLoadCoroutine(viewModel, chartId, newProject, null), 3);
+        A_2.r(T_2.i(viewModel), null, (scope, continuation) -> ChartLoadCoroutine.chartLoadCoroutine(viewModel, chartId, newProject, (Continuation) continuation), 3);
 
         AbstractKnitChartBinding binding = (AbstractKnitChartBinding) e_2.a(KnitChartActivity.this, R.layout.activity_knit_chart);
         j_2.e(binding, "<set-?>");
@@ -246,7 +258,7 @@ public final class KnitChartActivity extends i_2 {
             chartRow = kc.chartPager;
             if (chartRow != null) {
                 ChartCallbacks listener = new ChartCallbacks(0, KnitChartActivity.this);
-                ((ArrayList) chartRow.f0.b).add(listener);
+                chartRow.registerOnPageChangeCallback(listener);
                 return;
             } else {
                 j_2.j("chartRow");
@@ -271,7 +283,7 @@ public final class KnitChartActivity extends i_2 {
             return;
         }
 
-        A_2.r(T_2.g(KnitChartActivity.this), null, new ChartRowScrollCoroutine(KnitChartActivity.this, null), 3);
+        A_2.r(T_2.g(KnitChartActivity.this), null, (scope, continuation) -> ChartRowScrollCoroutine.chartRowScrollCoroutine(KnitChartActivity.this, (Continuation) continuation), 3);
 
         // The flag is written right after the hint is launched, not when it finishes. Leaving the
         // screen mid-hint therefore still keeps it from showing again.
@@ -295,6 +307,6 @@ public final class KnitChartActivity extends i_2 {
         }
 
         if (t == null) return;
-        A_2.r(p6.T_2.C, null, new ChartSettingsLoader(KnitChartActivity.this, t, null), 3);
+        A_2.r(p6.T_2.C, null, (scope, continuation) -> ChartSettingsLoader.chartSettingsLoader(KnitChartActivity.this, t, (Continuation) continuation), 3);
     }
 }

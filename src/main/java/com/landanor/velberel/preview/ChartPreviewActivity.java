@@ -119,9 +119,9 @@ public final class ChartPreviewActivity extends i_2 implements y_2 {
                 String shaderSource = f3.a_2.K(new InputStreamReader(stream, charset));
                 // The uniforms are resized to exactly 4. For example, 3 built uniforms give a 4th
                 // null slot, and 5 drop the last.
-                g_2[] uniforms = Arrays.copyOf(gestureHandler.buildUniforms(), 4);
+                kotlin.Pair[] uniforms = Arrays.copyOf(gestureHandler.buildUniforms(), 4);
                 j_2.e(uniforms, "uniforms");
-                g_2[] uniformsCopy = Arrays.copyOf(uniforms, uniforms.length);
+                kotlin.Pair[] uniformsCopy = Arrays.copyOf(uniforms, uniforms.length);
                 // The same ShaderProgram is kept in shaderView.renderer and passed to setRenderer.
                 shaderView.setRenderer(shaderView.renderer = new ShaderProgram(shaderSource, uniformsCopy));
                 return;

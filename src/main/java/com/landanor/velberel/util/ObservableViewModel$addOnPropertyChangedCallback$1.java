@@ -5,18 +5,17 @@ import androidx.databinding.n_2;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import observable.PropertyObservable;
+import app.dialog2.BaseListenerViewModel;
 
-import model.PropertyObservableModel;
 
 /**
  * Keeps a property-changed callback registered only from the owner's create to its destroy.
  */
 public final class ObservableViewModel$addOnPropertyChangedCallback$1 implements DefaultLifecycleObserver {
-    public final PropertyObservable $observable;
+    public final BaseListenerViewModel $observable;
     public final Observable.OnPropertyChangedCallback $callback;
 
-    public ObservableViewModel$addOnPropertyChangedCallback$1(PropertyObservableModel observable, n_2 callback) {
+    public ObservableViewModel$addOnPropertyChangedCallback$1(BaseListenerViewModel observable, n_2 callback) {
         this.$observable = observable;
         this.$callback = callback;
     }

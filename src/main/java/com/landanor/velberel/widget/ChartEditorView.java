@@ -10,7 +10,7 @@ import app.chart.ui.EventTracker;
 import app.chart.ui.OnChartEditGestureListener;
 import app.editor2.ChartEditorFragment;
 import app.knit.chart.Chart2;
-import app.model.ChartModel;
+import app.shared.MultiHolder;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -207,14 +207,14 @@ public final class ChartEditorView extends View {
                     // The gesture listener must be the ChartEditorFragment; any other
                     // implementation fails this cast.
                     ChartEditorFragment fragment = (ChartEditorFragment) listener;
-                    ChartTransaction transaction = fragment.transaction;
+                    ChartTransaction transaction = fragment.dragSession;
                     if (transaction != null) {
                         // The previous gesture's edits are committed before the transaction is
                         // replaced, so they are kept.
                         transaction.commit();
                     }
-                    ChartModel chartModel = fragment.getViewModel().chartModel;
-                    fragment.transaction = new ChartTransaction(chartModel);
+                    MultiHolder chartModel = fragment.getViewModel().undoHistory;
+                    fragment.dragSession = new ChartTransaction(chartModel);
                 }
             }
             // Restarts the buffer with the down point as its first entry.
@@ -230,7 +230,7 @@ public final class ChartEditorView extends View {
                 OnChartEditGestureListener listener = view.getOnChartEditGestureListener();
                 if (listener != null) {
                     ChartEditorFragment fragment = (ChartEditorFragment) listener;
-                    ChartTransaction transaction = fragment.transaction;
+                    ChartTransaction transaction = fragment.dragSession;
                     if (transaction != null) {
                         // A transaction can be rolled back only once; finding it already closed is
                         // an error.
@@ -241,11 +241,11 @@ public final class ChartEditorView extends View {
                         // landed are undone by restoring the original chart, and observers are
                         // notified.
                         transaction.closed = true;
-                        ChartModel chartModel = (ChartModel) transaction.target;
-                        chartModel.chart = (Chart2) transaction.originalChart;
+                        MultiHolder chartModel = (MultiHolder) transaction.target;
+                        chartModel.tertiary = (Chart2) transaction.originalChart;
                         chartModel.notifyChanged();
                     }
-                    fragment.transaction = null;
+                    fragment.dragSession = null;
                 }
             }
             touchTracker.writeIndex = 0;

@@ -90,7 +90,7 @@ public final class InformationOverlayView extends View {
         if (!haveBounds) {
             final Chart2 rowChart = currentView.chart;
             if (rowChart == null) return;
-            currentView.computeRowBounds(rowChart, labelRect);
+            currentView.computeBounds(rowChart, labelRect);
 
             // The strip is one digit's height tall, with labelGap above and below; "1" is measured
             // for that height.
@@ -151,7 +151,7 @@ public final class InformationOverlayView extends View {
         while (cellsToMeasureIterator.hasNext()) {
             final int cellIndex = cellsToMeasureIterator.nextInt();
             final String labelText = String.valueOf(
-                    chart.knittingStyle.getColumnLabel(cellIndex, chart.width, rowRepeatCount)
+                    chart.knittingStyle.stitchIndex(cellIndex, chart.width, rowRepeatCount)
             );
 
             renderer.cellBounds(cellIndex, rowIndex, labelRect, cellRect);

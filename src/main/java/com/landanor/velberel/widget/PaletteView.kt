@@ -12,8 +12,8 @@ import app.knit.chart.IndexElement
 import app.knit.chart.NamedElement
 import app.knit.chart.Palette2
 import app.knit.chart.PaletteElement2
-import chart.symbolName
-import chart.toStateDrawable
+import app.knit.chart.symbolName
+import app.knit.chart.toStateDrawable
 import com.landanor.velberel.R
 import app.velberel.ui.ChartClickHandler
 import ui.PaletteCellLongClickListener
@@ -29,6 +29,12 @@ class PaletteView @JvmOverloads constructor(
          * The first cell is the default selection.
          */
         private const val INITIAL_INDEX = 0
+
+        /** Read by Java callers to touch the class; carries no value. */
+        const val COMPANION_MARKER = 0
+
+        /** The same marker under the name another caller reads. */
+        const val DEFAULT_STATE = 0
     }
 
     var palette: Palette2? = null
@@ -100,6 +106,7 @@ class PaletteView @JvmOverloads constructor(
                     is IndexElement -> element.toString()
                     is NamedElement -> element.symbolName(context)
                     is CutElement -> element.label
+                    else -> null
                 }
             }
 
@@ -162,6 +169,12 @@ class PaletteView @JvmOverloads constructor(
             it.isLongClickable = false
         }
     }
+
+    /** [lockCells] under the name the palette list rows call. */
+    fun applyClipping() = lockCells()
+
+    /** [lockCells] under the name the photo import calls. */
+    fun reset() = lockCells()
 
     private var cellsLocked = false
     private val cellClickListener = ChartClickHandler(3, this)

@@ -12,8 +12,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.knit.chart.Chart2
 import app.knit.chart.NamedElement
-import chart.symbolName
-import chart.toStateDrawable
+import app.knit.chart.symbolName
+import app.knit.chart.toStateDrawable
 import com.landanor.velberel.R
 import app.chart.ui.SizedDrawable
 

@@ -5,11 +5,11 @@ import app.ads.RewardedAdGate;
 
 import app.dialog2.SuspendLaunchInvoker;
 
-import app.zalrinia.ui.BindPreviewTask;
+import app.zalrinia.ui.BindPreviewTaskKt;
 import app.zalrinia.ui.ChartCallback;
 import app.zalrinia.ui.ChartSourceSupplier;
 import app.zalrinia.ui.DelegatingObserver;
-import app.zalrinia.ui.LoadImageTask;
+import app.zalrinia.ui.LoadImageTaskKt;
 import app.zalrinia.ui.ZalriNiaViewModel;
 import app.zalrinia.ui.ViewStateListener;
 
@@ -17,7 +17,7 @@ import app.velberel.ui.ChartClickHandler;
 import app.velberel.ui.ForwardingWrapper;
 
 import app.ui.binding.AbstractPaletteEditorBinding;
-import app.ui.binding.PaletteEditorBindingImpl;
+import app.ui.binding.EditorPanelBinding;
 
 import L3.o_2;
 
@@ -58,6 +58,9 @@ public final class ZalriNiaActivity extends i_2 {
         STABILITY = 0;
     }
 
+    /** STABILITY under the name ChartCallback reads. */
+    public static final int DEFAULT_VALUE = 0;
+
     public ZalriNiaActivity() {
         super();
         final ChartSourceSupplier factoryProducer = new ChartSourceSupplier(this, 0);
@@ -73,14 +76,14 @@ public final class ZalriNiaActivity extends i_2 {
         super.onCreate(bundle);
         // Starts before the ad gate and the binding exist, so this task runs without relying on
         // either field.
-        A_2.r(T_2.g(this), null, new LoadImageTask(this, null), 3);
+        A_2.r(T_2.g(this), null, (s, c) -> LoadImageTaskKt.loadImageTask(this, (kotlin.coroutines.Continuation) c), 3);
         ChartCallback importCallback = new ChartCallback(this, 0);
         String adUnitId = "ca-app-pub-0000000000000000/0000000000";
         RewardedAdGate adGate = new RewardedAdGate(this, adUnitId, importCallback, null);
         adGate.registerUpgradeListener();
         // onOptionsItemSelected reads this field, so it is assigned before the layout is inflated.
         this.importChartAction = adGate;
-        AbstractPaletteEditorBinding inflated = (AbstractPaletteEditorBinding) Y1.e_2.a(this, R.layout.activity_zalrinia);
+        AbstractPaletteEditorBinding inflated = (AbstractPaletteEditorBinding) Y1.e_2.a(this, R.layout.activity_pic2_chart);
         this.binding = inflated;
         // Every read of binding is null-checked; the throw only runs if j_2.j returns.
         if (inflated == null) {
@@ -95,11 +98,11 @@ public final class ZalriNiaActivity extends i_2 {
         }
         ZalriNiaViewModel viewModel = this.getViewModel();
         // Hand the view model to the binding, mark it dirty and schedule a rebind.
-        PaletteEditorBindingImpl bindingImpl = (PaletteEditorBindingImpl) current;
+        EditorPanelBinding bindingImpl = (EditorPanelBinding) current;
         bindingImpl.viewModel = viewModel;
         synchronized (bindingImpl) {
             // OR sets bit 8 and keeps any other pending dirty bits.
-            bindingImpl.dirtyFlags |= 8L;
+            bindingImpl.mDirtyFlags |= 8L;
         }
         bindingImpl.d(18);
         bindingImpl.o();
@@ -124,10 +127,7 @@ public final class ZalriNiaActivity extends i_2 {
         TabLayout tabs = current.tabs;
         ViewStateListener tabListener = new ViewStateListener(this, 0);
         // Register the tab listener only once.
-        ArrayList listeners = tabs.O0;
-        if (!listeners.contains(tabListener)) {
-            listeners.add(tabListener);
-        }
+        tabs.addOnTabSelectedListener(tabListener);
         current = this.binding;
         if (current == null) {
             j_2.j("binding");
@@ -143,7 +143,7 @@ public final class ZalriNiaActivity extends i_2 {
         F_2 bitmapLive = this.getViewModel().bitmapLive;
         F_2 loading = this.getViewModel().loading;
         k2.a_2 scope = T_2.i(this.getViewModel());
-        BindPreviewTask previewTask = new BindPreviewTask(this, null);
+        f6.e_2 previewTask = (pair, c) -> BindPreviewTaskKt.bindPreviewTask(this, ((T5.g_2) pair).toPair(), (kotlin.coroutines.Continuation) c);
         w6.e_2 dispatcher = I_2.a;
         j_2.e(dispatcher, "dispatcher");
         E_2 combined = new E_2();

@@ -54,10 +54,17 @@ public final class ListPalettesFragment extends Fragment {
     public final NavigationDelegate navigation;
     public final LazyValue paletteListDecoration;
     public RecyclerBinding binding;
+    /** The delegated properties under the name the palette actions read. */
+    public static final app.reflect.PropertyRef[] delegatedProperties;
+    /** The presenter (paletteListDecoration) under the name the palette actions read. */
+    public final LazyValue presenter;
+    /** The navigation delegate under the name the palette actions read. */
+    public final NavigationDelegate listenerDelegate;
 
     static {
         final PropertyReference navigationProperty = new PropertyReference(ListPalettesFragment.class, "getNavigation()Lcom/landanor/velberel/edit/palette/ListPalettesFragment$Navigation;");
         $$delegatedProperties = new KProperty[]{navigationProperty};
+        delegatedProperties = new app.reflect.PropertyRef[]{new NavigationProperty()};
     }
 
     public ListPalettesFragment() {
@@ -66,6 +73,15 @@ public final class ListPalettesFragment extends Fragment {
         // The decoration is built only when first read in onCreateView, after the fragment is
         // attached.
         this.paletteListDecoration = FtsSyncHelper.lazy(new PaletteListFactory(this, 1));
+        this.presenter = this.paletteListDecoration;
+        this.listenerDelegate = this.navigation;
+    }
+
+    /** The navigation property, of the type the palette actions read it as. */
+    private static final class NavigationProperty extends PropertyReference implements app.reflect.PropertyRef {
+        NavigationProperty() {
+            super(ListPalettesFragment.class, "getNavigation()Lcom/landanor/velberel/edit/palette/ListPalettesFragment$Navigation;");
+        }
     }
 
     @Override
@@ -79,15 +95,15 @@ public final class ListPalettesFragment extends Fragment {
         final TaggedDelegate palettes = new TaggedDelegate(new v_2(20), new PaletteListFactory(this, 0));
         // Palette loading starts once per fragment instance in onCreate, not each time the view is
         // recreated.
-        CoroutineBuilders.launch(T_2.g(this), null, new PaletteLoadCoroutine(palettes, this, null), 3);
+        CoroutineBuilders.launch(T_2.g(this), null, (scope, continuation) -> PaletteLoadCoroutine.paletteLoadCoroutine(palettes, this, (kotlin.coroutines.Continuation) continuation), 3);
     }
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         final DataBinderMapperImpl dataBinderMapperImpl = BindingUtil.mapper;
-        final View view = inflater.inflate(R.layout.recycler, container, false);
-        final RecyclerBinding recyclerBinding = (RecyclerBinding) BindingUtil.mapper.b(view, R.layout.recycler);
+        final View view = inflater.inflate(R.layout.fragment_list_palettes, container, false);
+        final RecyclerBinding recyclerBinding = (RecyclerBinding) BindingUtil.mapper.b(view, R.layout.fragment_list_palettes);
 
         this.binding = recyclerBinding;
         if (recyclerBinding == null) {

@@ -24,7 +24,7 @@ import android.os.Parcelable;
 import com.landanor.velberel.R;
 
 import fragments.Fragment;
-import fragments.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import fragments.FragmentTransaction;
 
 import runtime.Intrinsics;

@@ -32,7 +32,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.C_2;
 import androidx.viewpager2.widget.ViewPager2;
 
-import factories.FragmentFactory;
+import app.editor.ElementEditorFactory;
 
 import com.google.android.material.tabs.TabLayout;
 import com.landanor.velberel.R;
@@ -51,7 +51,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.editor2.ElementChoiceListener;
+import app.velberel.ui.ChartClickHandler;
 import app.editor2.PaletteElementAdapter;
 
 import app.ads.DialogClickListener;
@@ -64,7 +64,6 @@ import errors.NoMatchingBranchException;
 
 import app.support.FontCreator;
 
-import listeners.ActivityClickListener;
 
 import tabs.TabMediator;
 
@@ -73,6 +72,7 @@ import viewmodels.ViewModelDelegate;
 import app.palette.ActivityProviderLambda;
 import app.palette.PaletteFragment;
 import app.palette.PaletteItemListener;
+import app.palette.PaletteHost;
 import app.palette.PaletteViewModel;
 import app.palette.PaletteViewModel2;
 import app.palette.SelectedColorViewModel;
@@ -83,8 +83,12 @@ import app.palette.ColorEditorFragment;
  * Edits one element of a palette on three tabs: colour, symbol and cut. The result is the whole
  * palette with that element replaced.
  */
-public final class PaletteElementEditorActivity extends CompatActivity implements PaletteItemListener {
+public final class PaletteElementEditorActivity extends CompatActivity implements PaletteHost {
     public static final int $stable = 0;
+
+    /** Class markers the dialog listeners read; only touching the class. */
+    public static final int DEFAULT_INDEX = 0;
+    public static final int INIT_FLAG = 0;
     public final SizeSpec[] tabFragments;
     public final ViewModelDelegate paletteViewModel;
     public final ViewModelDelegate elementViewModel;
@@ -100,7 +104,7 @@ public final class PaletteElementEditorActivity extends CompatActivity implement
         final SymbolElementEditorFragment symbolEditor = new SymbolElementEditorFragment();
         final SizeSpec symbolEditorTab = new SizeSpec(symbolEditor, R.drawable.ic_baseline_create_24, R.string.palette_tab_title_named, R.id.symbol_element2);
 
-        final PaletteFragment cutEditor = FragmentFactory.newPaletteFragment();
+        final PaletteFragment cutEditor = ElementEditorFactory.newEditorFragment();
 
         // Tab order is fixed. Positions 0, 1 and 2 are the index, named and cut editors, and
         // onCreate selects tabs by these positions.
@@ -187,7 +191,7 @@ public final class PaletteElementEditorActivity extends CompatActivity implement
         Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
         final TabLayout tabLayout = (TabLayout) viewFindViewById3;
         setSupportActionBar(toolbar);
-        toolbar.setNavigationOnClickListener(new ActivityClickListener(15, this));
+        toolbar.setNavigationOnClickListener(new ChartClickHandler(15, this));
         // Swiping between tabs is turned off, so pages change only through the tab layout.
         pager2.setUserInputEnabled(false);
         pager2.setAdapter(new PaletteElementAdapter(this));
@@ -285,7 +289,7 @@ public final class PaletteElementEditorActivity extends CompatActivity implement
             PaletteViewModel2 paletteEditorFragment = (PaletteViewModel2) this.elementViewModel.getValue();
             final CutElement value = (CutElement) element;
             Intrinsics.checkNotNullParameter(value, "value");
-            paletteEditorFragment.stitchesWidth.setValue(value.size, PaletteViewModel2.properties[1]);
+            paletteEditorFragment.stitchesWidth.setValue(value.extent, PaletteViewModel2.properties[1]);
             paletteEditorFragment.splitPoint.setValue(value.start, PaletteViewModel2.properties[2]);
             paletteEditorFragment.setMidPurlCount(value.gap);
             paletteEditorFragment.backPullsLeft.setValue(value.mirrored, PaletteViewModel2.properties[5]);
@@ -312,7 +316,7 @@ public final class PaletteElementEditorActivity extends CompatActivity implement
             final AlertParams params = (AlertParams) builder.params;
             params.title = params.context.getText(R.string.palette_element_editor_warning_suffix_title);
             params.message = getString(R.string.palette_element_editor_warning_used_message_changed_text, currentLabel, newLabel);
-            builder.setPositiveButton(R.string.yes, new ElementChoiceListener(1, this, element));
+            builder.setPositiveButton(R.string.yes, new app.editor2.DialogClickListener(1, this, element));
             builder.setNegativeButton(R.string.no, new DialogClickListener(2));
             builder.show();
             return;

@@ -23,4 +23,17 @@ public abstract class VelberelDatabase extends r_2 {
     public abstract PrefsEditor paletteDao();
     public abstract TaggedAdapter stitchMarkerDao();
 
+    /** The note DAO under the name the Kotlin callers use. */
+    public NoteDao noteDao() {
+        return chartNoteDao();
+    }
+
+    /**
+     * The stitch-marker DAO. The generated accessor names are swapped: projectDao() returns the
+     * stitch-marker DAO (StateHolder) and stitchMarkerDao() the project DAO (TaggedAdapter kind 0).
+     */
+    public StateHolder markerDao() {
+        return projectDao();
+    }
+
 }

@@ -125,11 +125,11 @@ public final class VelberelDatabase_Impl extends VelberelDatabase {
          synchronized (this) {
             if (this.chartNoteDaoInstance == null) {
                NoteDao dao = new NoteDao();
-               dao.database = this;
+               dao.database = dao.db = this;
                dao.insertAdapter = new EntityInsertAdapter(this, 1);
-               dao.updateAdapter = new EntityDeleteUpdateAdapter(this, 2);
-               dao.deleteAdapter = new EntityDeleteUpdateAdapter(this, 3);
-               dao.sharedStatement = new SharedStatement(this, 0);
+               dao.updateAdapter = dao.insertionAdapter = new EntityDeleteUpdateAdapter(this, 2);
+               dao.deleteAdapter = dao.writeAdapter = new EntityDeleteUpdateAdapter(this, 3);
+               dao.sharedStatement = dao.byIdStatement = new SharedStatement(this, 0);
                this.chartNoteDaoInstance = dao;
             }
 

@@ -192,7 +192,7 @@ public final class CableElement extends a0_2 implements G0_2 {
                synchronized (CableElement.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new V_2();
+                     parser = new V_2(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }
@@ -209,7 +209,7 @@ public final class CableElement extends a0_2 implements G0_2 {
    }
 
    public static S0_2 parser() {
-      return DEFAULT_INSTANCE.getParserForType();
+      return (S0_2) DEFAULT_INSTANCE.getParserForType();
    }
 
    static {

@@ -6,7 +6,6 @@ import app.symbols.SymbolList;
 import app.symbols.SymbolTableOrBuilder;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -15,7 +14,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.l_2;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -131,7 +129,7 @@ public final class Chart extends GeneratedMessageLite implements MessageLiteOrBu
 
    private void ensurePaletteElementIsMutable() {
       Internal.ProtobufList list = this.paletteElement_;
-      if (!((AbstractProtobufList) list).isMutable) {
+      if (!list.isModifiable()) {
          this.paletteElement_ = GeneratedMessageLite.mutableCopy(list);
       }
    }
@@ -227,7 +225,7 @@ public final class Chart extends GeneratedMessageLite implements MessageLiteOrBu
       if (current != null && current != Guidelines.getDefaultInstance()) {
          GeneratedMessageLite.Builder builder = Guidelines.newBuilder(this.rowGuidelines_);
          builder.mergeFrom(value);
-         this.rowGuidelines_ = (Guidelines) builder.c();
+         this.rowGuidelines_ = (Guidelines) builder.buildPartial();
          return;
       }
       this.rowGuidelines_ = value;
@@ -257,7 +255,7 @@ public final class Chart extends GeneratedMessageLite implements MessageLiteOrBu
       if (current != null && current != Guidelines.getDefaultInstance()) {
          GeneratedMessageLite.Builder builder = Guidelines.newBuilder(this.colGuidelines_);
          builder.mergeFrom(value);
-         this.colGuidelines_ = (Guidelines) builder.c();
+         this.colGuidelines_ = (Guidelines) builder.buildPartial();
          return;
       }
       this.colGuidelines_ = value;
@@ -302,7 +300,7 @@ public final class Chart extends GeneratedMessageLite implements MessageLiteOrBu
 
    private void ensureNoteIsMutable() {
       Internal.ProtobufList list = this.note_;
-      if (!((AbstractProtobufList) list).isMutable) {
+      if (!list.isModifiable()) {
          this.note_ = GeneratedMessageLite.mutableCopy(list);
       }
    }
@@ -352,7 +350,7 @@ public final class Chart extends GeneratedMessageLite implements MessageLiteOrBu
       chart.setColGuidelines(guidelines);
    }
 
-   public static void accessSetContent(Chart chart, l_2 content) {
+   public static void accessSetContent(Chart chart, ByteString content) {
       chart.setContent(content);
    }
 
@@ -459,7 +457,7 @@ public final class Chart extends GeneratedMessageLite implements MessageLiteOrBu
                synchronized(Chart.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new GeneratedMessageLite.DefaultInstanceBasedParser();
+                     parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }

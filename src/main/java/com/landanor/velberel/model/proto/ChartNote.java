@@ -125,7 +125,7 @@ public final class ChartNote extends GeneratedMessageLite implements SymbolTable
                synchronized(ChartNote.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new GeneratedMessageLite.DefaultInstanceBasedParser();
+                     parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }

@@ -3,13 +3,11 @@ package com.landanor.velberel.model.proto;
 import app.symbols.SymbolRange;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
-import com.google.protobuf.IntArrayList;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
@@ -46,7 +44,7 @@ public final class Guidelines extends GeneratedMessageLite implements MessageLit
 
     private void addSpecified(int value) {
         ensureSpecifiedIsMutable();
-        IntArrayList specifiedList = (IntArrayList) this.specified_;
+        Internal.IntList specifiedList = this.specified_;
         specifiedList.addInt(value);
     }
 
@@ -69,8 +67,8 @@ public final class Guidelines extends GeneratedMessageLite implements MessageLit
 
     private void ensureSpecifiedIsMutable() {
         Internal.IntList currentList = this.specified_;
-        AbstractProtobufList protobufList = (AbstractProtobufList) currentList;
-        if (!protobufList.isMutable) {
+        Internal.IntList protobufList = currentList;
+        if (!protobufList.isModifiable()) {
             this.specified_ = GeneratedMessageLite.mutableCopy(currentList);
         }
     }
@@ -101,13 +99,9 @@ public final class Guidelines extends GeneratedMessageLite implements MessageLit
 
     private void setSpecified(int index, int value) {
         ensureSpecifiedIsMutable();
-        IntArrayList specifiedList = (IntArrayList) this.specified_;
-        specifiedList.ensureIsMutable();
-        specifiedList.ensureIndexInRange(index);
-        int[] values = specifiedList.array;
+        Internal.IntList specifiedList = this.specified_;
         // The previous value is read but not used.
-        int previousValue = values[index];
-        values[index] = value;
+        int previousValue = specifiedList.setInt(index, value);
     }
 
     @Override
@@ -132,7 +126,7 @@ public final class Guidelines extends GeneratedMessageLite implements MessageLit
                     synchronized (Guidelines.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new V_2();
+                            parser = new V_2(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -148,12 +142,12 @@ public final class Guidelines extends GeneratedMessageLite implements MessageLit
     }
 
     public int getSpecified(int index) {
-        IntArrayList specifiedList = (IntArrayList) this.specified_;
+        Internal.IntList specifiedList = this.specified_;
         return specifiedList.getInt(index);
     }
 
     public int getSpecifiedCount() {
-        IntArrayList specifiedList = (IntArrayList) this.specified_;
+        Internal.IntList specifiedList = this.specified_;
         return specifiedList.size();
     }
 

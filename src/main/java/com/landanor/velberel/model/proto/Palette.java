@@ -4,7 +4,6 @@ import app.symbols.SymbolGroup;
 import app.symbols.SymbolMapOrBuilder;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -57,8 +56,8 @@ public final class Palette extends GeneratedMessageLite implements MessageLiteOr
 
     private void ensureElementIsMutable() {
         Internal.ProtobufList currentList = this.element_;
-        AbstractProtobufList protobufList = (AbstractProtobufList) currentList;
-        if (!protobufList.isMutable) {
+        Internal.ProtobufList protobufList = currentList;
+        if (!protobufList.isModifiable()) {
             this.element_ = GeneratedMessageLite.mutableCopy(currentList);
         }
     }
@@ -116,7 +115,7 @@ public final class Palette extends GeneratedMessageLite implements MessageLiteOr
                     synchronized (Palette.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new V_2();
+                            parser = new V_2(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

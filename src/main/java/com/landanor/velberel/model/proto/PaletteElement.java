@@ -159,7 +159,7 @@ public final class PaletteElement extends GeneratedMessageLite implements Symbol
                     synchronized (PaletteElement.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new V_2();
+                            parser = new V_2(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,0 +1,22 @@
+package listener;
+
+import android.view.View;
+
+/**
+ * Data binding's generated OnClickListener: a click on the view reports the binding's source id
+ * to the listener.
+ */
+public final class RadioClickHandler implements View.OnClickListener {
+    public final ChartRowListener listener;
+    public final int sourceId;
+
+    public RadioClickHandler(ChartRowListener listener, int sourceId) {
+        this.listener = listener;
+        this.sourceId = sourceId;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        listener._internalCallbackOnClick(sourceId, view);
+    }
+}

@@ -1,0 +1,7 @@
+// Stands for androidx.databinding.DataBindingComponent (generated per app), under the name the decompiled code uses.
+// Component names form one chain, like the binding names: androidx.databinding.DataBindingComponent
+// <- databinding.DataBindingComponent <- databind.BindingComponent <- Y1.d_2 <- databinding.BindingComponent.
+package databinding;
+
+public interface DataBindingComponent extends androidx.databinding.DataBindingComponent {
+}

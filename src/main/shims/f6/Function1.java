@@ -1,0 +1,6 @@
+// Stands for kotlin.jvm.functions.Function1 (kotlin-stdlib), under the name the decompiled code uses.
+
+package f6;
+
+public interface Function1<P1, R> extends kotlin.jvm.functions.Function1<P1, R> {
+}

@@ -1,0 +1,13 @@
+// Stands for kotlin.jvm.functions.Function3 (kotlin-stdlib), under the name the decompiled code uses.
+// App classes implement d(); invoke() forwards to it, so they can be handed to Kotlin and library
+// code that takes the real function type.
+package f6;
+
+public interface f_2<P1, P2, P3, R> extends kotlin.jvm.functions.Function3<P1, P2, P3, R> {
+    R d(P1 p1, P2 p2, P3 p3);
+
+    @Override
+    default R invoke(P1 p1, P2 p2, P3 p3) {
+        return d(p1, p2, p3);
+    }
+}

@@ -1,0 +1,18 @@
+// Stands for androidx.compose.foundation.layout.ColumnMeasurePolicy (foundation-layout; type MeasurePolicy), under
+// the name the decompiled code uses.
+package h0;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+public final class n_2 implements composeshim.Wrapper {
+    public final MeasurePolicy policy;
+
+    n_2(MeasurePolicy policy) {
+        this.policy = policy;
+    }
+
+    @Override
+    public Object unwrap() {
+        return policy;
+    }
+}

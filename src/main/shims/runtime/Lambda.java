@@ -1,0 +1,9 @@
+// Stands for kotlin.jvm.internal.Lambda (kotlin-stdlib), under the name the decompiled code uses.
+
+package runtime;
+
+public abstract class Lambda<R> extends kotlin.jvm.internal.Lambda<R> {
+    public Lambda(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,92 @@
+package chart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.util.Size;
+
+import app.knit.chart.Chart2;
+import app.knit.chart.IndexElement;
+
+import geometry.SizeTimesKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The photo import's chart building: chart size, colour count and the chart of a block image. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = android.app.Application.class)
+public class ChartBuilderTest {
+    private static final int[] BLOCKS = {0xffe02020, 0xff20c040, 0xff2040e0, 0xfff0e020};
+
+    /** Four vertical blocks of the given width each, height pixels high. */
+    private static Bitmap blocks(int blockWidth, int height) {
+        int width = blockWidth * BLOCKS.length;
+        int[] pixels = new int[width * height];
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                pixels[y * width + x] = BLOCKS[x / blockWidth];
+            }
+        }
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
+        return bitmap;
+    }
+
+    private static Chart2 createChart(ChartBuilder builder, int colours, Size size, int mode) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> builder.createChart(colours, size, mode, continuation));
+    }
+
+    @Test
+    public void aBlockImageGivesAChartOfItsColours() throws Exception {
+        // 2 x 2 pixels per cell: a 16 x 8 image makes an 8 x 4 chart without scaling.
+        ChartBuilder builder = new ChartBuilder(blocks(4, 8));
+        for (int mode = 0; mode < 3; mode++) {
+            Chart2 chart = createChart(builder, 4, new Size(8, 4), mode);
+            assertEquals(8, chart.width);
+            assertEquals(4, chart.height);
+            assertEquals(4, chart.palette.elements.length);
+            for (int y = 0; y < 4; y++) {
+                for (int x = 0; x < 8; x++) {
+                    IndexElement cell = (IndexElement) chart.palette.elements[chart.content[y * 8 + x]];
+                    assertEquals("mode " + mode + " cell " + x + "," + y, BLOCKS[x / 2], cell.value);
+                }
+            }
+        }
+    }
+
+    @Test
+    public void fewerColoursGiveASmallerPalette() throws Exception {
+        Chart2 chart = createChart(new ChartBuilder(blocks(4, 8)), 2, new Size(8, 4), 0);
+        assertEquals(2, chart.palette.elements.length);
+        for (byte cell : chart.content) {
+            assertTrue(cell == 0 || cell == 1);
+        }
+    }
+
+    @Test
+    public void theDefaultSizeFitsFiftyStitchesWithRowsStretched() {
+        // 400 x 300 pixels: rows count 1.25 times, so 400 x 375 fitted into 50 x 50.
+        ChartBuilder builder = new ChartBuilder(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888));
+        assertEquals(new Size(50, 46), builder.getMaxStitchesDeferred());
+        assertEquals(new Size(50, 46), SizeTimesKt.times(new Size(400, 375), new Size(50, 50)));
+    }
+
+    @Test
+    public void theColourCountIsBetweenTwoAndSixteen() {
+        int count = new ChartBuilder(blocks(4, 8)).getPaletteCountDeferred();
+        assertTrue("count " + count, count >= 2 && count <= 16);
+        Bitmap plain = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
+        plain.eraseColor(0xff336699);
+        assertEquals(2, new ChartBuilder(plain).getPaletteCountDeferred());
+    }
+}
