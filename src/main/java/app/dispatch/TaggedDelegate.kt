@@ -51,7 +51,7 @@ class TaggedDelegate(@JvmField val kind: Int, @JvmField var target: Any?) : Text
         else -> "\"[OBJECT]\"".toByteArray(Charsets.UTF_8)
     })
 
-    constructor(owner: com.google.android.gms.internal.ads.v_2, factory: () -> Any?): this(14, Pager(owner.config, null) { factory.invoke() as PagingSource<Any, Any> }.flow)
+    constructor(owner: com.google.android.gms.internal.ads.v_2, factory: () -> Any?): this(14, Pager(owner.config, null) { factory.invoke().let { if (it is app.chart.ProjectOrChartPagingSource) it.toPagingSource() else it } as PagingSource<Any, Any> }.flow)
     constructor(context: Context): this(2, context.applicationContext)
     /**
      * The flag is ignored and target starts as null.

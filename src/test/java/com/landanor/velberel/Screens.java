@@ -23,9 +23,26 @@ public final class Screens {
     private Screens() {
     }
 
+    /**
+     * Lets background work (database, paging, rendering) finish and post its results: runs the
+     * main looper for about a second of real time.
+     */
+    public static void settle() {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Lays the window out at phone size, draws it and writes target/screenshots/<name>.png. */
     public static File shoot(Activity activity, String name) throws IOException {
-        ShadowLooper.idleMainLooper();
+        settle();
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.EXACTLY));
