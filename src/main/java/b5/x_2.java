@@ -20,6 +20,10 @@ public final class x_2 implements Runnable {
     @Override
     public final void run() {
         ChartEditorFragment fragment = (ChartEditorFragment) target;
+        // A tool that has been left paints no more: its onPause took the text off the chart.
+        if (!fragment.isResumed()) {
+            return;
+        }
         fragment.renderText((Chart2) fragment.getViewModel().chartState.d());
     }
 

@@ -22,8 +22,15 @@ public final class t0_2 implements AdapterView.OnItemSelectedListener {
 
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        // A spinner whose fonts have not arrived yet has no item to take.
+        if (position >= parent.getCount()) {
+            return;
+        }
         PaletteModel model = ((ChartEditorFragment) target).getViewModel3();
-        model.selectedSwatch.k(position);
+        // Only a new choice is published: the binding answers the swatch by selecting it again.
+        if (!Integer.valueOf(position).equals(model.selectedSwatch.d())) {
+            model.selectedSwatch.k(position);
+        }
         kotlin.Pair font = (kotlin.Pair) parent.getItemAtPosition(position);
         model.updateText(text -> ChartText.copy((ChartText) text, null, (android.graphics.Typeface) font.getSecond(), 0, null, 0, 29));
     }

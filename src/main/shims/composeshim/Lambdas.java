@@ -9,8 +9,10 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionBase;
 
-public final class Lambdas implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
+public final class Lambdas implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
+        FunctionBase<Object> {
     public final Object block;
 
     private Lambdas(Object block) {
@@ -20,6 +22,15 @@ public final class Lambdas implements Function2<Object, Object, Object>, Functio
     /** The block as a function the runtime can call. */
     public static Object adapt(Object block) {
         return (block instanceof f6.e_2 || block instanceof f6.f_2) ? new Lambdas(block) : block;
+    }
+
+    /**
+     * The arity Kotlin's casts check (TypeIntrinsics): without it an object that is both Function2 and
+     * Function3 counts as Function2 only, and a content lambda with an argument fails its cast.
+     */
+    @Override
+    public int getArity() {
+        return block instanceof f6.f_2 ? 3 : 2;
     }
 
     @Override

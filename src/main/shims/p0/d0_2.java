@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class d0_2 implements MutableState {
+public final class d0_2 implements W_2 {
     public final MutableState<Object> state;
 
     public d0_2(MutableState<Object> state) {

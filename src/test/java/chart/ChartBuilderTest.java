@@ -29,11 +29,16 @@ public class ChartBuilderTest {
 
     /** Four vertical blocks of the given width each, height pixels high. */
     private static Bitmap blocks(int blockWidth, int height) {
-        int width = blockWidth * BLOCKS.length;
+        return blocks(BLOCKS, blockWidth, height);
+    }
+
+    /** Vertical blocks of the given colours, of the given width each, height pixels high. */
+    private static Bitmap blocks(int[] colours, int blockWidth, int height) {
+        int width = blockWidth * colours.length;
         int[] pixels = new int[width * height];
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {
-                pixels[y * width + x] = BLOCKS[x / blockWidth];
+                pixels[y * width + x] = colours[x / blockWidth];
             }
         }
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -47,7 +52,7 @@ public class ChartBuilderTest {
     }
 
     @Test
-    public void aBlockImageGivesAChartOfItsColours() throws Exception {
+    public void aBlockImageGivesAChartOfItsColoursInEveryModeAndFewerColoursMerge() throws Exception {
         // 2 x 2 pixels per cell: a 16 x 8 image makes an 8 x 4 chart without scaling.
         ChartBuilder builder = new ChartBuilder(blocks(4, 8));
         for (int mode = 0; mode < 3; mode++) {
@@ -62,29 +67,24 @@ public class ChartBuilderTest {
                 }
             }
         }
-    }
-
-    @Test
-    public void fewerColoursGiveASmallerPalette() throws Exception {
-        Chart2 chart = createChart(new ChartBuilder(blocks(4, 8)), 2, new Size(8, 4), 0);
-        assertEquals(2, chart.palette.elements.length);
-        for (byte cell : chart.content) {
+        Chart2 two = createChart(builder, 2, new Size(8, 4), 0);
+        assertEquals(2, two.palette.elements.length);
+        for (byte cell : two.content) {
             assertTrue(cell == 0 || cell == 1);
         }
     }
 
     @Test
-    public void theDefaultSizeFitsFiftyStitchesWithRowsStretched() {
+    public void theDefaultSizeFitsFiftyStitchesAndTheColourCountIsTwoToSixteen() {
         // 400 x 300 pixels: rows count 1.25 times, so 400 x 375 fitted into 50 x 50.
         ChartBuilder builder = new ChartBuilder(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888));
         assertEquals(new Size(50, 46), builder.getMaxStitchesDeferred());
         assertEquals(new Size(50, 46), SizeTimesKt.times(new Size(400, 375), new Size(50, 50)));
-    }
-
-    @Test
-    public void theColourCountIsBetweenTwoAndSixteen() {
-        int count = new ChartBuilder(blocks(4, 8)).getPaletteCountDeferred();
-        assertTrue("count " + count, count >= 2 && count <= 16);
+        // 100 x 80 stripes are cut at 100 x 100: only the rows are stretched, no colour is mixed.
+        assertEquals(4, new ChartBuilder(blocks(25, 80)).getPaletteCountDeferred());
+        // A colour close to another (under half the mean distance to the first) is not counted.
+        int[] nearRed = {0xffe82828, BLOCKS[1], BLOCKS[2], BLOCKS[0]};
+        assertEquals(3, new ChartBuilder(blocks(nearRed, 25, 80)).getPaletteCountDeferred());
         Bitmap plain = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
         plain.eraseColor(0xff336699);
         assertEquals(2, new ChartBuilder(plain).getPaletteCountDeferred());

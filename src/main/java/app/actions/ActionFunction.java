@@ -175,13 +175,12 @@ public final class ActionFunction implements f6.c_2 {
                 final int upgradeValue = UpgradeActivity.DEFAULT_VALUE;
                 final UpgradeActivity upgradeActivity = (UpgradeActivity) this.target;
                 View viewFindViewById = upgradeActivity.findViewById(R.id.v_progress);
-                j_2.d(viewFindViewById, "findViewById(...)");
                 final ViewStub viewStub = (ViewStub) viewFindViewById;
                 final View viewFindViewById2 = upgradeActivity.findViewById(R.id.btn_upgrade);
                 j_2.d(viewFindViewById2, "findViewById(...)");
                 // Only PENDING and UPGRADED change the screen; any other status leaves the
-                // progress stub and button as they are.
-                if (upgradeStatus == UpgradeStatus.PENDING) {
+                // progress stub and button as they are. Once inflated, the stub is gone.
+                if (upgradeStatus == UpgradeStatus.PENDING && viewStub != null) {
                     viewStub.inflate();
                     viewFindViewById2.setEnabled(false);
                 } else if (upgradeStatus == UpgradeStatus.UPGRADED) {

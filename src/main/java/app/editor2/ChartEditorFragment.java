@@ -100,11 +100,11 @@ public class ChartEditorFragment extends ChartEditorFragment2 implements ChartTo
         Intrinsics.checkNotNullParameter(menu, "menu");
         Intrinsics.checkNotNullParameter(menuInflater, "inflater");
         menuInflater.inflate(R.menu.chart_menu, menu);
-        MenuItem findItem = menu.findItem(R.id.action_clear);
+        MenuItem findItem = menu.findItem(R.id.action_preview);
         if (findItem != null) {
             Chart2 value = (Chart2) getViewModel().chartState.getValue();
-            // Clear is enabled only when a chart is loaded and it is plain knit. With no chart
-            // loaded it stays disabled.
+            // Preview is enabled only when a chart is loaded and it is plain knit (as in the
+            // other tools). With no chart loaded it stays disabled.
             findItem.setEnabled(value != null ? value.isPlainKnit() : false);
         }
         MenuItem menuItem = menu.findItem(R.id.action_symmetry);

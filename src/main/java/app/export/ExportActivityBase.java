@@ -56,7 +56,7 @@ public abstract class ExportActivityBase extends HostedFragment {
         // The user cannot dismiss the dialog while the task runs. The dialog is handed to the
         // completion handler below.
         params.cancelable = false;
-        AlertDialog dialog = builder.create();
+        AlertDialog dialog = builder.show();
 
         // elapsedRealtime is monotonic, so wall-clock changes cannot skew the start time passed to
         // DelayedSaveAction.

@@ -190,7 +190,12 @@ public final class ColorEditorFragment extends BaseFragment {
 			}
 
 			if (setGradientSeekBars) {
-				fragment.gradientSeekBar.setStartColor(argb);
+				// The bar runs from the colour at full brightness down to black, so that the thumb
+				// at offset 1 - value (below) shows the colour itself, as a wheel pick does.
+				float[] fullBrightness = new float[3];
+				Color.colorToHSV(argb, fullBrightness);
+				fullBrightness[2] = 1f;
+				fragment.gradientSeekBar.setStartColor(Color.HSVToColor(fullBrightness));
 
 				float hsv[] = { 0, 0, 0 };
 				Color.colorToHSV(argb, hsv);

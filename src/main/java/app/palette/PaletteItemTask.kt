@@ -12,7 +12,10 @@ import com.landanor.velberel.R
  * kind 5 inserts it again). Nothing is shown when the fragment has left its activity.
  */
 suspend fun paletteItemTask(holder: FragmentHolder, palette: PaletteEntity) {
-    DeletePaletteContinuation(holder, palette) ?: return
+    // Read as Any?: when the delete suspends, DeletePaletteContinuation hands back the callable's
+    // result (the decompiled Unit, T5.p_2) instead of kotlin.Unit, and a Unit cast would throw.
+    val deleted: Any? = DeletePaletteContinuation(holder, palette)
+    deleted ?: return
     val view = holder.fragment.view ?: return
     Snackbar.make(
         view,

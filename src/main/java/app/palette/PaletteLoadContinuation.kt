@@ -16,7 +16,8 @@ suspend fun PaletteLoadContinuation(holder: PaletteViewModel, paletteId: Int) {
         )
     } else {
         val details = parsePalette(pal.content)
-        holder.elements.value = details.elements.toList()
-        holder.title.value = pal.name
+        // The load runs on the IO dispatcher, so the values are posted to the main thread.
+        holder.elements.postValue(details.elements.toList())
+        holder.title.postValue(pal.name)
     }
 }

@@ -43,7 +43,7 @@ public final class SettingsScreenLambda implements f6.e_2 {
                     // change or the slot holds p0.l_2.a.
                     Object cached = screen.G();
                     if (changed || cached == p0.l_2.a) {
-                        cached = new ChartTaskFunction(4, settingsActivity);
+                        cached = (f6.a_2) new ChartTaskFunction(4, settingsActivity)::invoke;
                         screen.Z(cached);
                     }
                     f6.a_2 action = (f6.a_2) cached;

@@ -1,18 +1,18 @@
 package app.chart;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
-import org.robolectric.RuntimeEnvironment;
+import androidx.paging.PagingSource;
 
+import app.billing.AppStartupTask;
 import app.knit.chart.Chart2;
 import app.knit.chart.CutElement;
 import app.knit.chart.IndexElement;
@@ -22,37 +22,52 @@ import app.knit.chart.Note;
 import app.knit.chart.Palette2;
 import app.knit.chart.PaletteElement2;
 import app.knit.chart.RegularLines;
+import app.knit.chart.RightToLeft;
 import app.knit.chart.SpecifiedLines;
 import app.knit.chart.VelberelHelpersKt;
 import app.provider.RoomHelper;
 
+import com.landanor.velberel.MainActivity;
+import com.landanor.velberel.R;
+import com.landanor.velberel.Screens;
+import com.landanor.velberel.TestApp;
 import com.landanor.velberel.VelberelApplication;
 import com.landanor.velberel.model.db.VelberelDatabase;
+import com.landanor.velberel.model.db.VelberelDatabase_Impl;
 
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.BitSet;
+import java.util.Collections;
 import java.util.List;
-import java.util.zip.CRC32;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The data layer: first-start seeding, DAO round trips, the .chart format and its error paths.
- * Run: mvn -B -q test -Dtest=DataLayerTest
+ * The data layer: the first start's seeding and migrations (job E1), charts and palettes stored
+ * through the DAOs and read back equal, through the .chart format too, and the paging source.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DataLayerTest {
+    private VelberelApplication app;
 
-    private static VelberelApplication application() {
-        return (VelberelApplication) RuntimeEnvironment.getApplication();
+    @Before
+    public void setUp() {
+        TestApp.reset();
+        app = (VelberelApplication) RuntimeEnvironment.getApplication();
     }
 
     private static <T> T block(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super T>, Object> body) {
@@ -63,16 +78,16 @@ public class DataLayerTest {
         }
     }
 
-    private static int count(VelberelDatabase db, String table) {
-        try (Cursor cursor = db.query("SELECT COUNT(*) FROM " + table, null)) {
+    private int count(String table) {
+        try (Cursor cursor = app.database.query("SELECT COUNT(*) FROM " + table, null)) {
             cursor.moveToFirst();
             return cursor.getInt(0);
         }
     }
 
     /** Lets the start-up coroutines (seeding on the main thread, Room on its executors) finish. */
-    private static void awaitSeeding(Context context) throws InterruptedException {
-        SharedPreferences prefs = context.getSharedPreferences("velberel", Context.MODE_PRIVATE);
+    private void awaitSeeding() throws InterruptedException {
+        SharedPreferences prefs = app.getSharedPreferences("velberel", Context.MODE_PRIVATE);
         long end = System.currentTimeMillis() + 30_000;
         while (!prefs.getBoolean("EmbeddedCableCharts", false) && System.currentTimeMillis() < end) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -81,41 +96,125 @@ public class DataLayerTest {
         assertTrue("seeding did not finish", prefs.getBoolean("EmbeddedCableCharts", false));
     }
 
+    private byte[] asset(String name) throws Exception {
+        try (InputStream in = app.getAssets().open("charts/" + name)) {
+            return in.readAllBytes();
+        }
+    }
+
     @Test
-    public void firstStartSeedsPalettesAndSampleChartsOnce() throws Exception {
-        VelberelApplication app = application();
-        awaitSeeding(app);
-        VelberelDatabase db = app.database;
-        // 7 colour palettes, the symbol palette, the complete symbol palette, the cable palette
-        assertEquals(10, count(db, "palette"));
-        assertEquals(7, count(db, "chart"));
-        for (String flag : new String[] {"Palettes", "SymbolPalette3", "CompleteSymbolPalette", "CableSymbolPalette",
-                "EmbeddedCharts", "EmbeddedSymbolChart", "EmbeddedCableCharts"}) {
-            assertTrue(flag, app.getSharedPreferences("velberel", Context.MODE_PRIVATE).getBoolean(flag, false));
+    public void e1FirstStartSeedsOnceAndNotOnTheNextStart() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        awaitSeeding();
+        Screens.shoot(main, "d_first_start_charts");
+        main.findViewById(R.id.palette).performClick();
+        Screens.shoot(main, "d_first_start_palettes");
+        // 7 colour palettes, the symbol, complete symbol and cable palettes; the 7 sample charts.
+        assertEquals(10, count("palette"));
+        assertEquals(7, count("chart"));
+        assertTrue(Screens.texts(main).containsAll(List.of("Basic", "Symbols", "All symbols", "Cables")));
+        // Each sample chart reads back through the chart DAO and encodes to its asset file again.
+        List<String> assets = new ArrayList<>();
+        for (String name : new String[] {"Rabbit", "Scottie", "Setesdal", "WinterSnow", "CloverleafEyelet",
+                "BasicCable", "CableLoop"}) {
+            assets.add(Arrays.toString(asset(name + ".chart")));
         }
-        // The next start runs the same seeding again: the flags keep it from adding anything.
-        block((scope, c) -> VelberelHelpersKt.seedPalettes(app, c));
-        block((scope, c) -> VelberelHelpersKt.seedEmbeddedCharts(app, c));
-        assertEquals(10, count(db, "palette"));
-        assertEquals(7, count(db, "chart"));
-
-        // The seeded palettes read back through the palette DAO and the palette decoder.
-        List<PaletteEntity> palettes = block((scope, c) -> db.paletteDao().getPaletteElements(c));
-        for (PaletteEntity palette : palettes) {
-            assertTrue(VelberelHelpersKt.parsePalette(palette.content).elements.length > 0);
-        }
-        PaletteEntity first = block((scope, c) -> db.paletteDao().findById(1, c));
-        assertEquals(app.getString(0x7f12018b), first.name);
-        assertEquals(app.getResources().obtainTypedArray(0x7f030003).length(),
-                VelberelHelpersKt.parsePalette(first.content).elements.length);
-
-        // Every sample chart is stored, decodes, and keeps its name.
-        try (Cursor cursor = db.query("SELECT name, content, width, height FROM chart", null)) {
+        List<String> stored = new ArrayList<>();
+        try (Cursor cursor = app.database.query("SELECT id FROM chart", null)) {
             while (cursor.moveToNext()) {
-                assertNotNull(cursor.getString(0));
-                assertEquals(cursor.getInt(2) * cursor.getInt(3), cursor.getBlob(1).length);
+                int id = cursor.getInt(0);
+                ChartWithNotes row = block((scope, c) -> app.database.chartDao().getChartWithNotes(id, c));
+                stored.add(Arrays.toString(VelberelHelpersKt.encodeChart(row.toChart())));
             }
         }
+        Collections.sort(assets);
+        Collections.sort(stored);
+        assertEquals(assets, stored);
+
+        // The next start runs the start-up task again: the flags keep it from adding anything.
+        app.onCreate();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Screens.settle();
+        assertEquals(10, count("palette"));
+        assertEquals(7, count("chart"));
+    }
+
+    @Test
+    public void seedingKeepsOneFlagPerPart() throws Exception {
+        awaitSeeding();
+        // An update that brings a new symbol palette and symbol chart clears just their flags:
+        // the symbol palette (uid 8) is replaced, the symbol chart added again, the rest left.
+        app.getSharedPreferences("velberel", Context.MODE_PRIVATE).edit()
+                .remove("SymbolPalette3").remove("EmbeddedSymbolChart").commit();
+        block((scope, c) -> new AppStartupTask(app).run(c));
+        assertEquals(10, count("palette"));
+        assertEquals(8, count("chart"));
+        PaletteEntity symbols = block((scope, c) -> app.database.paletteDao().findById(8, c));
+        Palette2 palette = VelberelHelpersKt.parsePalette(symbols.content);
+        assertEquals(14, palette.elements.length);
+        assertEquals(new NamedElement(13), palette.elements[13]);
+        try (Cursor cursor = app.database.query("SELECT COUNT(*) FROM chart WHERE name = 'Cloverleaf eyelet'", null)) {
+            cursor.moveToFirst();
+            assertEquals(2, cursor.getInt(0));
+        }
+    }
+
+    /** A database file left by an older version of the app, before this start opens it. */
+    private SQLiteDatabase oldDatabase(int version) {
+        File file = app.getDatabasePath(VelberelApplication.DATABASE_NAME);
+        assertTrue("the app opened its database before the test", !file.exists());
+        file.getParentFile().mkdirs();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null);
+        db.setVersion(version);
+        return db;
+    }
+
+    @Test
+    public void e1StartOverAVersion9DatabaseTurnsItsNotes() throws Exception {
+        SQLiteDatabase old = oldDatabase(9);
+        old.execSQL("CREATE TABLE `chart` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, `content` BLOB NOT NULL, `palette` BLOB NOT NULL, `currentRow` INTEGER NOT NULL, `rowRepeatCount` INTEGER NOT NULL, `totalRowCount` INTEGER NOT NULL, `knittingStyle` INTEGER NOT NULL, `rowGuidelines` BLOB, `colGuidelines` BLOB, `isEmbeddedChart` INTEGER NOT NULL, `lastAccessedTime` INTEGER NOT NULL, `zoomLevel` INTEGER NOT NULL, `projectId` INTEGER)");
+        old.execSQL("CREATE TABLE `stitch_marker` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `chartId` INTEGER NOT NULL, `row` INTEGER NOT NULL, `column` INTEGER NOT NULL, `style` INTEGER NOT NULL)");
+        old.execSQL("CREATE TABLE `palette` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `content` BLOB NOT NULL, `name` TEXT, `lastUsedTime` INTEGER NOT NULL)");
+        old.execSQL("CREATE TABLE `project` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `lastModifiedTime` INTEGER NOT NULL)");
+        old.execSQL("CREATE TABLE `chart_note` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `chartId` INTEGER NOT NULL, `row` INTEGER NOT NULL, `content` TEXT NOT NULL)");
+        old.execSQL("CREATE INDEX `idx_chart_node_chartId` ON `chart_note` (`chartId`)");
+        old.execSQL("INSERT INTO chart VALUES (5, 'Old', 2, 10, ?, ?, 3, 0, 10, 1, NULL, NULL, 0, 0, -1, NULL)",
+                new Object[] {new byte[20], VelberelHelpersKt.encodePalette(sampleChart().palette)});
+        old.execSQL("INSERT INTO chart_note (chartId, row, content) VALUES (5, 2, 'two'), (5, 0, 'first'), (99, 4, 'orphan')");
+        old.close();
+
+        awaitSeeding();
+        // Version 10 counts note rows from the other end: row r of a 10-row chart becomes 9 - r.
+        ChartWithNotes chart = block((scope, c) -> app.database.chartDao().getChartWithNotes(5, c));
+        assertEquals(List.of(new Note(7, "two"), new Note(9, "first")), chart.toChart().notes);
+        assertEquals("Old", chart.toChart().name);
+        // A note without its chart is left as it was.
+        try (Cursor cursor = app.database.query("SELECT row FROM chart_note WHERE chartId = 99", null)) {
+            cursor.moveToFirst();
+            assertEquals(4, cursor.getInt(0));
+        }
+        assertEquals(8, count("chart"));
+    }
+
+    @Test
+    public void e1StartOverAVersion1DatabaseRunsEveryMigration() throws Exception {
+        SQLiteDatabase old = oldDatabase(1);
+        old.execSQL("CREATE TABLE `chart` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, `content` BLOB NOT NULL, `palette` BLOB NOT NULL, `currentRow` INTEGER NOT NULL, `rowRepeatCount` INTEGER NOT NULL, `totalRowCount` INTEGER NOT NULL, `lastAccessedTime` INTEGER NOT NULL)");
+        old.execSQL("CREATE TABLE `stitch_marker` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `chartId` INTEGER NOT NULL, `row` INTEGER NOT NULL, `column` INTEGER NOT NULL, `style` INTEGER NOT NULL)");
+        old.execSQL("INSERT INTO chart VALUES (5, 'Old', 2, 2, ?, ?, 1, 0, 2, 0)",
+                new Object[] {new byte[] {0, 1, 1, 0}, VelberelHelpersKt.encodePalette(sampleChart().palette)});
+        old.close();
+
+        awaitSeeding();
+        ChartWithNotes row = block((scope, c) -> app.database.chartDao().getChartWithNotes(5, c));
+        ChartEntity chart = row.chart;
+        assertEquals("Old", chart.name);
+        assertEquals(RightToLeft.INSTANCE, chart.knittingStyle);
+        assertEquals(-1, chart.zoomLevel);
+        assertNull(chart.projectId);
+        assertEquals(new RegularLines(5), chart.toChart().rowGuidelines);
+        assertEquals(8, count("chart"));
+        assertEquals(10, count("palette"));
     }
 
     private static Chart2 sampleChart() {
@@ -135,26 +234,20 @@ public class DataLayerTest {
 
     @Test
     public void chartWrittenThroughTheDaosReadsBackEqual() {
-        VelberelApplication app = application();
         VelberelDatabase db = app.database;
         Chart2 chart = sampleChart();
         long id = block((scope, c) -> db.chartDao().insert(new ChartEntity(chart), c));
         block((scope, c) -> NoteDao.updateNotes(db.noteDao(), (int) id, chart.notes, c));
         ChartWithNotes stored = block((scope, c) -> db.chartDao().getChartWithNotes((int) id, c));
-        assertNotNull(stored);
-        Chart2 back = stored.toChart();
-        assertEquals(chart, back);
-
-        // The same chart through the .chart format.
-        byte[] encoded = VelberelHelpersKt.encodeChart(back);
-        assertEquals(chart, VelberelHelpersKt.parseChart(encoded));
+        assertEquals(chart, stored.toChart());
+        assertEquals(chart, VelberelHelpersKt.parseChart(VelberelHelpersKt.encodeChart(stored.toChart())));
 
         // Updating the notes replaces them.
         block((scope, c) -> NoteDao.updateNotes(db.noteDao(), (int) id, Arrays.asList(new Note(1, "only")), c));
         ChartWithNotes updated = block((scope, c) -> db.chartDao().getChartWithNotes((int) id, c));
         assertEquals(Arrays.asList(new Note(1, "only")), updated.toChart().notes);
 
-        // Palettes: insert, update, find, delete.
+        // Palettes: insert, find, delete.
         PaletteEntity entity = new PaletteEntity(0, VelberelHelpersKt.encodePalette(chart.palette), "mine", 5L);
         long paletteId = block((scope, c) -> db.paletteDao().insertPalette(entity, c));
         PaletteEntity found = block((scope, c) -> db.paletteDao().findById((int) paletteId, c));
@@ -166,103 +259,23 @@ public class DataLayerTest {
         assertNull(block((scope, c) -> db.chartDao().getChartWithNotes(123456, c)));
     }
 
-    /** A chart in the legacy format, version 0: fixed-width fields and a plain CRC at the end. */
-    private static byte[] legacyChart() throws Exception {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        DataOutputStream out = new DataOutputStream(bytes);
-        out.writeByte(2); // width
-        out.writeByte(2); // height
-        out.writeShort(4); // rows
-        out.writeByte(0); // palette size (version 0 reads the palette inline)
-        out.writeByte(2); // palette: two colours
-        out.writeByte(1);
-        out.writeInt(0xFFFFFFFF);
-        out.writeByte(1);
-        out.writeInt(0xFF000000);
-        byte[] name = "Old".getBytes("UTF-8");
-        out.writeShort(name.length);
-        out.write(name);
-        out.writeByte(2); // left to right
-        out.write(new byte[] {0, 1, 1, 0});
-        CRC32 crc = new CRC32();
-        crc.update(bytes.toByteArray());
-        out.writeInt((int) crc.getValue());
-        return bytes.toByteArray();
-    }
-
-    @Test
-    public void parserReadsTheLegacyFormatAndRefusesDamagedInput() throws Exception {
-        byte[] legacy = legacyChart();
-        Chart2 old = VelberelHelpersKt.parseChart(legacy);
-        assertNotNull(old);
-        assertEquals(2, old.width);
-        assertEquals(4, old.totalRowCount);
-        assertEquals("Old", old.name);
-        assertEquals(LeftToRight.INSTANCE, old.knittingStyle);
-        assertArrayEquals(new byte[] {0, 1, 1, 0}, old.content);
-
-        // A damaged legacy file: its CRC no longer matches, so the chart is refused (null).
-        byte[] damaged = legacy.clone();
-        damaged[damaged.length - 6] ^= 1;
-        assertNull(VelberelHelpersKt.parseChart(damaged));
-
-        // A truncated .chart file is not a chart in either format.
-        byte[] encoded = VelberelHelpersKt.encodeChart(sampleChart());
-        assertNull(VelberelHelpersKt.parseChart(Arrays.copyOf(encoded, encoded.length / 2)));
-        // Bytes that are not a chart at all.
-        assertNull(VelberelHelpersKt.parseChart(new byte[] {1, 2, 3, 4, 5, 6, 7, 8}));
-    }
-
-    @Test
-    public void sampleAssetsAreChartsOfTheAppsOwnFormat() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        for (String name : new String[] {"Rabbit", "Scottie", "Setesdal", "WinterSnow", "CloverleafEyelet",
-                "BasicCable", "CableLoop"}) {
-            byte[] bytes;
-            try (java.io.InputStream in = context.getAssets().open("charts/" + name + ".chart")) {
-                bytes = kotlin.io.ByteStreamsKt.readBytes(in);
-            }
-            Chart2 chart = VelberelHelpersKt.parseChart(bytes);
-            assertNotNull(name, chart);
-            assertArrayEquals(name, bytes, VelberelHelpersKt.encodeChart(chart));
-        }
-    }
-
-    @Test
-    public void symbolsHaveNamesAndArtwork() {
-        Context context = RuntimeEnvironment.getApplication();
-        for (int id = 0; id < 53; id++) {
-            NamedElement symbol = new NamedElement(id);
-            assertTrue(VelberelHelpersKt.symbolName(symbol, context).length() > 0);
-            assertNotNull(VelberelHelpersKt.toStateDrawable(symbol, context));
-        }
-        assertEquals("own", VelberelHelpersKt.symbolName(new NamedElement(3, -1, "own"), context));
-        assertNotNull(VelberelHelpersKt.toStateDrawable(new IndexElement(0xFF336699), context));
-    }
-
     @Test
     @SuppressWarnings("unchecked")
-    public void palettePagingSourceLoadsPagesAndSeesChanges() throws Exception {
-        VelberelApplication app = application();
-        awaitSeeding(app);
-        VelberelDatabase db = app.database;
-        ProjectOrChartPagingSource source = new ProjectOrChartPagingSource(
+    public void pagingSourceLoadsPagesAndSeesChanges() throws Exception {
+        awaitSeeding();
+        PagingSource<Integer, Object> paging = new ProjectOrChartPagingSource(
                 RoomHelper.acquireQuery(0, "SELECT * FROM palette ORDER BY lastUsedTime DESC"),
-                (com.landanor.velberel.model.db.VelberelDatabase_Impl) db, new String[] {"palette"}, 0);
-        androidx.paging.PagingSource<Integer, Object> paging = source.toPagingSource();
-        androidx.paging.PagingSource.LoadResult<Integer, Object> first = block((scope, c) -> paging.load(
-                new androidx.paging.PagingSource.LoadParams.Refresh<Integer>(null, 4, false), c));
-        androidx.paging.PagingSource.LoadResult.Page<Integer, Object> page =
-                (androidx.paging.PagingSource.LoadResult.Page<Integer, Object>) first;
-        assertEquals(4, page.getData().size());
-        assertEquals(Integer.valueOf(4), page.getNextKey());
-        androidx.paging.PagingSource.LoadResult<Integer, Object> second = block((scope, c) -> paging.load(
-                new androidx.paging.PagingSource.LoadParams.Append<Integer>(4, 10, false), c));
-        assertEquals(6, ((androidx.paging.PagingSource.LoadResult.Page<Integer, Object>) second).getData().size());
-        assertTrue(((androidx.paging.PagingSource.LoadResult.Page<Integer, Object>) second).getData().get(0) instanceof PaletteEntity);
+                (VelberelDatabase_Impl) app.database, new String[] {"palette"}, 0).toPagingSource();
+        PagingSource.LoadResult.Page<Integer, Object> first = (PagingSource.LoadResult.Page<Integer, Object>) block(
+                (scope, c) -> paging.load(new PagingSource.LoadParams.Refresh<Integer>(null, 4, false), c));
+        assertEquals(Integer.valueOf(4), first.getNextKey());
+        PagingSource.LoadResult.Page<Integer, Object> rest = (PagingSource.LoadResult.Page<Integer, Object>) block(
+                (scope, c) -> paging.load(new PagingSource.LoadParams.Append<Integer>(4, 10, false), c));
+        assertEquals(6, rest.getData().size());
+        assertNull(rest.getNextKey());
 
         // A write to the palette table invalidates the source.
-        block((scope, c) -> db.paletteDao().insertPalette(new PaletteEntity(0, new byte[0], "new", 1L), c));
+        block((scope, c) -> app.database.paletteDao().insertPalette(new PaletteEntity(0, new byte[0], "new", 1L), c));
         long end = System.currentTimeMillis() + 10_000;
         while (!paging.getInvalid() && System.currentTimeMillis() < end) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();

@@ -53,8 +53,8 @@ public final class RegionEditorFragment extends ChartEditorFragment2 {
         super.onCreate(bundle);
         ensureAnimationInfo().enterTransition = new FadeTransition();
         ensureAnimationInfo().exitTransition = new FadeTransition();
-        // The enter transition stays postponed here and is not started anywhere in this class.
-        postponeEnterTransition();
+        // The tool contributes the editor's options menu (the same call as the other tools' l0()).
+        setHasOptionsMenu(true);
         // The overlay is built once per fragment instance, so onStart and onStop can rely on it,
         // while the chart view it draws on can change between them.
         this.regionEditorUtil = new RegionEditorOverlay(requireContext(), getViewModel2().region, new ChartTaskFunction(8, this));

@@ -67,9 +67,10 @@ public final class EventTracker {
             return false;
         }
 
-        // skip points that moved less than a pixel from the current slot
-        BufferedEvent event2 = events[index];
-        if(Math.abs(event2.x - x) < 1f && Math.abs(events[this.writeIndex].y - y) < 1f) {
+        // skip points that moved less than a pixel from the last point kept (a gesture's first
+        // point is always kept, whatever an earlier gesture left in the slots)
+        BufferedEvent event2 = events[Math.max(index - 1, 0)];
+        if(index > 0 && Math.abs(event2.x - x) < 1f && Math.abs(event2.y - y) < 1f) {
             // A skipped point still reports that there is room, without advancing writeIndex.
             return true;
         }

@@ -25,7 +25,7 @@ class FontSpinnerAdapter(
 
     init {
         // Each emission replaces the whole list rather than merging into it.
-        fonts.observe(lifecycleOwner) { list -> items = list }
+        fonts.observe(lifecycleOwner) { list -> items = list; notifyDataSetChanged() }
     }
 
     override fun getCount(): Int = items.size

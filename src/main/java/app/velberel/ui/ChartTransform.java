@@ -61,7 +61,7 @@ public final class ChartTransform implements f6.c_2 {
             }
             case 1: {
                 ChartWithNotes chartWithNotes = (ChartWithNotes) obj;
-                StitchMarkerDao dao = RoomHelper.getDatabase(this.viewModel.g()).stitchMarkerDao();
+                StitchMarkerDao dao = RoomHelper.getDatabase(this.viewModel.g()).markerDao();
                 int chartId = chartWithNotes.chart.id;
                 TreeMap queryPool = w2.u_2.i0;
                 // The query has one bind slot, filled with the chart id at index 1.

@@ -10,15 +10,13 @@ import android.provider.OpenableColumns
 import app.billing.ShareWriter
 import app.provider.RoomHelper
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import java.io.File
 import java.io.FileNotFoundException
 
 /**
  * Serves shared charts as content://com.landanor.velberel/chart/<id>/<name>.chart, MIME
- * application/vnd.velberel.chart. The chart is encoded into a pipe by ShareWriter while the
- * receiving app reads it.
+ * application/vnd.velberel.chart. ShareWriter encodes the chart before the receiving app reads it.
  */
 class ChartShareProvider : ContentProvider() {
 
@@ -48,11 +46,16 @@ class ChartShareProvider : ContentProvider() {
         val chart = runBlocking(Dispatchers.IO) {
             database.chartDao().getChartWithNotes(chartId)?.chart
         } ?: throw FileNotFoundException("No chart $chartId")
-        val pipe = ParcelFileDescriptor.createPipe()
-        GlobalScope.launch(Dispatchers.IO) {
-            ShareWriter(pipe[1], chart, null).invokeSuspend(Unit)
+        // ShareWriter encodes the chart into a private file, which is then served read-only (and
+        // unlinked at once, so it goes away when the reader closes it).
+        val file = File.createTempFile("share", ".chart", context!!.cacheDir)
+        try {
+            val out = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_WRITE_ONLY or ParcelFileDescriptor.MODE_TRUNCATE)
+            ShareWriter(out, chart, null).invokeSuspend(Unit)
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+        } finally {
+            file.delete()
         }
-        return pipe[0]
     }
 
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null

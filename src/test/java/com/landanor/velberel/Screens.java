@@ -44,11 +44,11 @@ public final class Screens {
     public static File shoot(Activity activity, String name) throws IOException {
         settle();
         View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, WIDTH, HEIGHT);
         Bitmap bitmap = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        // Drawables that render in the background (chart thumbnails) show from the second draw.
+        draw(root, bitmap);
+        settle();
+        draw(root, bitmap);
         File dir = new File("target/screenshots");
         dir.mkdirs();
         File file = new File(dir, name + ".png");
@@ -56,6 +56,14 @@ public final class Screens {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    private static void draw(View root, Bitmap bitmap) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, WIDTH, HEIGHT);
+        bitmap.eraseColor(0);
+        root.draw(new Canvas(bitmap));
     }
 
     /** The texts of the shown TextViews (buttons and tabs included), in layout order. */

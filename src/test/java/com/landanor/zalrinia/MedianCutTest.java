@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.graphics.Bitmap;
-import android.graphics.Color;
 
 import java.util.Arrays;
 
@@ -53,49 +52,28 @@ public class MedianCutTest {
     }
 
     @Test
-    public void everyModeFindsTheColoursOfABlockImage() {
-        Bitmap bitmap = stripes(new int[] {RED, GREEN, BLUE, WHITE}, new int[] {4, 3, 2, 1}, Bitmap.Config.ARGB_8888);
+    public void cutFindsTheColoursMostUsedFirstMergingNearOnesIntoTheirMean() {
+        Bitmap four = stripes(new int[] {RED, GREEN, BLUE, WHITE}, new int[] {4, 3, 2, 1}, Bitmap.Config.ARGB_8888);
         for (int mode = 0; mode < 3; mode++) {
-            int[] palette = new MedianCut(bitmap).cut(4, mode);
-            assertArrayEquals("mode " + mode, sorted(new int[] {RED, GREEN, BLUE, WHITE}), sorted(palette));
+            assertArrayEquals("mode " + mode, new int[] {RED, GREEN, BLUE, WHITE}, new MedianCut(four).cut(4, mode));
         }
-    }
-
-    @Test
-    public void mostUsedColourComesFirst() {
-        Bitmap bitmap = stripes(new int[] {BLUE, RED, GREEN}, new int[] {1, 5, 2}, Bitmap.Config.ARGB_8888);
-        assertArrayEquals(new int[] {RED, GREEN, BLUE}, new MedianCut(bitmap).cut(3, 0));
-    }
-
-    @Test
-    public void neverMoreColoursThanTheImageHas() {
-        Bitmap bitmap = stripes(new int[] {RED, BLUE}, new int[] {3, 3}, Bitmap.Config.ARGB_8888);
-        int[] palette = new MedianCut(bitmap).cut(16, 0);
-        assertArrayEquals(sorted(new int[] {RED, BLUE}), sorted(palette));
-    }
-
-    @Test
-    public void fewerColoursAreMeansOfTheirBoxes() {
+        // Never more colours than the image has, never fewer than one.
+        Bitmap two = stripes(new int[] {RED, BLUE}, new int[] {3, 3}, Bitmap.Config.ARGB_8888);
+        assertArrayEquals(sorted(new int[] {RED, BLUE}), sorted(new MedianCut(two).cut(16, 0)));
+        assertEquals(1, new MedianCut(two).cut(0, 0).length);
         // Two reds close together and a blue far away: two colours keep the blue and merge the
         // reds into their pixel-weighted mean.
-        int red1 = 0xffc00000;
-        int red2 = 0xfff00000;
-        Bitmap bitmap = stripes(new int[] {red1, red2, BLUE}, new int[] {1, 3, 4}, Bitmap.Config.ARGB_8888);
-        int[] palette = new MedianCut(bitmap).cut(2, 0);
-        assertEquals(2, palette.length);
+        Bitmap reds = stripes(new int[] {0xffc00000, 0xfff00000, BLUE}, new int[] {1, 3, 4}, Bitmap.Config.ARGB_8888);
         int meanRed = (0xc0 + 3 * 0xf0 + 2) / 4;
-        assertArrayEquals(sorted(new int[] {0xff000000 | meanRed << 16, BLUE}), sorted(palette));
-    }
-
-    @Test
-    public void colourCountBelowOneGivesOneColour() {
-        Bitmap bitmap = stripes(new int[] {RED, BLUE}, new int[] {2, 2}, Bitmap.Config.ARGB_8888);
-        assertEquals(1, new MedianCut(bitmap).cut(0, 0).length);
+        assertArrayEquals(sorted(new int[] {0xff000000 | meanRed << 16, BLUE}), sorted(new MedianCut(reds).cut(2, 0)));
+        // The photo import decodes to RGB_565; pure colours survive that format unchanged.
+        Bitmap rgb565 = stripes(new int[] {0xffff0000, 0xff0000ff}, new int[] {2, 2}, Bitmap.Config.RGB_565);
+        assertArrayEquals(sorted(new int[] {0xffff0000, 0xff0000ff}), sorted(new MedianCut(rgb565).cut(2, 1)));
     }
 
     @Test
     public void quantizerWritesTheNearestPaletteIndexOfEachPixel() {
-        Bitmap bitmap = stripes(new int[] {0xffd01010, 0xff1010d0, WHITE}, new int[] {2, 1, 1}, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = stripes(new int[] {0xffd01010, 0xff1010d0, WHITE}, new int[] {2, 1, 1}, Bitmap.Config.RGB_565);
         Quantizer quantizer = new Quantizer(bitmap);
         quantizer.quantize(new int[] {BLUE, RED, WHITE});
         assertEquals(4 * 4, quantizer.buffer.capacity());
@@ -105,36 +83,16 @@ public class MedianCutTest {
             assertEquals(0, quantizer.buffer.get(y * 4 + 2));
             assertEquals(2, quantizer.buffer.get(y * 4 + 3));
         }
-    }
-
-    @Test
-    public void quantizerTieGoesToTheLowerIndex() {
-        Bitmap bitmap = stripes(new int[] {0xff808080}, new int[] {1}, Bitmap.Config.ARGB_8888);
-        Quantizer quantizer = new Quantizer(bitmap);
-        quantizer.quantize(new int[] {0xff707070, 0xff909090});
-        assertEquals(0, quantizer.buffer.get(0));
-    }
-
-    @Test
-    public void quantizerRefusesAnEmptyPalette() {
-        Quantizer quantizer = new Quantizer(stripes(new int[] {RED}, new int[] {1}, Bitmap.Config.ARGB_8888));
+        // A tie goes to the lower index.
+        Quantizer grey = new Quantizer(stripes(new int[] {0xff808080}, new int[] {1}, Bitmap.Config.ARGB_8888));
+        grey.quantize(new int[] {0xff707070, 0xff909090});
+        assertEquals(0, grey.buffer.get(0));
+        // An empty palette is refused with the error code.
         try {
-            quantizer.quantize(new int[0]);
+            grey.quantize(new int[0]);
             fail("an empty palette was accepted");
         } catch (RuntimeException e) {
             assertTrue(e.getMessage(), e.getMessage().contains("errno="));
         }
-    }
-
-    @Test
-    public void rgb565ImagesAreReadToo() {
-        // The photo import decodes to RGB_565; pure colours survive that format unchanged.
-        Bitmap bitmap = stripes(new int[] {0xffff0000, 0xff0000ff}, new int[] {2, 2}, Bitmap.Config.RGB_565);
-        int[] palette = new MedianCut(bitmap).cut(2, 1);
-        assertArrayEquals(sorted(new int[] {0xffff0000, 0xff0000ff}), sorted(palette));
-        Quantizer quantizer = new Quantizer(bitmap);
-        quantizer.quantize(new int[] {0xff0000ff, 0xffff0000});
-        assertEquals(1, quantizer.buffer.get(0));
-        assertEquals(0, quantizer.buffer.get(3));
     }
 }
