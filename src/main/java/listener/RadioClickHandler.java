@@ -1,22 +1,11 @@
 package listener;
 
-import android.view.View;
-
 /**
- * Data binding's generated OnClickListener: a click on the view reports the binding's source id
- * to the listener.
+ * Data binding's generated OnClickListener under the name the region tool uses: a click on the view reports
+ * the binding's source id to the listener.
  */
-public final class RadioClickHandler implements View.OnClickListener {
-    public final ChartRowListener listener;
-    public final int sourceId;
-
+public final class RadioClickHandler extends app.ui.callback.RadioClickHandler {
     public RadioClickHandler(ChartRowListener listener, int sourceId) {
-        this.listener = listener;
-        this.sourceId = sourceId;
-    }
-
-    @Override
-    public final void onClick(View view) {
-        listener._internalCallbackOnClick(sourceId, view);
+        super(listener, sourceId);
     }
 }

@@ -3,15 +3,10 @@
 // (kotlin.Unit is final); nothing compares it with kotlin.Unit.INSTANCE.
 package T5;
 
-public final class Unit {
+public final class Unit extends lang.UnitObject {
     public static final Unit INSTANCE = new Unit();
     public static final Unit a = INSTANCE;
 
     private Unit() {
-    }
-
-    @Override
-    public String toString() {
-        return "kotlin.Unit";
     }
 }

@@ -8,21 +8,6 @@ public interface k<T> extends kotlin.Lazy<T> {
         if (lazy instanceof k) {
             return (k<T>) lazy;
         }
-        return new k<T>() {
-            @Override
-            public T getValue() {
-                return lazy.getValue();
-            }
-
-            @Override
-            public boolean isInitialized() {
-                return lazy.isInitialized();
-            }
-
-            @Override
-            public String toString() {
-                return lazy.toString();
-            }
-        };
+        return new core.ForwardingLazy<T>(lazy);
     }
 }

@@ -3,14 +3,9 @@
 // (kotlin.Unit is final); nothing compares it with kotlin.Unit.INSTANCE.
 package T5;
 
-public final class p_2 {
+public final class p_2 extends lang.UnitObject {
     public static final p_2 a = new p_2();
 
     private p_2() {
-    }
-
-    @Override
-    public String toString() {
-        return "kotlin.Unit";
     }
 }

@@ -1,15 +1,21 @@
 // Stands for kotlin.coroutines.CombinedContext (kotlin-stdlib, internal), under the name the decompiled code uses:
 // ctor(element, left) = CombinedContext(left, element), the context holding left's elements and element.
+// It forwards to the real context; as an X5.h it is also what h.of gives.
 package X5;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-public final class b_2 implements CoroutineContext {
+public final class b_2 implements h {
     private final CoroutineContext context;
 
     public b_2(CoroutineContext.Element element, CoroutineContext left) {
         this.context = left.plus(element);
+    }
+
+    /** The context itself under this name (h.of). */
+    b_2(CoroutineContext context) {
+        this.context = context;
     }
 
     @Override

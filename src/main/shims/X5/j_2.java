@@ -3,14 +3,18 @@
 package X5;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.SafeContinuation;
 
-public final class j_2 implements c_2<Object> {
+public final class j_2 extends continuations.ForwardingContinuation<Object> implements c_2<Object> {
     private final SafeContinuation<Object> continuation;
 
     public j_2(Continuation delegate) {
-        this.continuation = new SafeContinuation<Object>(delegate);
+        this(new SafeContinuation<Object>(delegate));
+    }
+
+    private j_2(SafeContinuation<Object> continuation) {
+        super(continuation);
+        this.continuation = continuation;
     }
 
     public void g(Object result) {
@@ -19,20 +23,5 @@ public final class j_2 implements c_2<Object> {
 
     public Object a() {
         return continuation.getOrThrow();
-    }
-
-    @Override
-    public CoroutineContext getContext() {
-        return continuation.getContext();
-    }
-
-    @Override
-    public void resumeWith(Object result) {
-        continuation.resumeWith(result);
-    }
-
-    @Override
-    public String toString() {
-        return continuation.toString();
     }
 }

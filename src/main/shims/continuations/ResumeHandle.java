@@ -2,28 +2,11 @@
 // of() gives a continuation from the coroutine library under this name (it forwards to it).
 package continuations;
 
-import kotlin.coroutines.CoroutineContext;
-
 public interface ResumeHandle<T> extends kotlin.coroutines.Continuation<T> {
     static <T> ResumeHandle<T> of(final kotlin.coroutines.Continuation<T> continuation) {
         if (continuation == null || continuation instanceof ResumeHandle) {
             return (ResumeHandle<T>) continuation;
         }
-        return new ResumeHandle<T>() {
-            @Override
-            public CoroutineContext getContext() {
-                return continuation.getContext();
-            }
-
-            @Override
-            public void resumeWith(Object result) {
-                continuation.resumeWith(result);
-            }
-
-            @Override
-            public String toString() {
-                return continuation.toString();
-            }
-        };
+        return new ForwardingContinuation<T>(continuation);
     }
 }

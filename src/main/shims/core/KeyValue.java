@@ -1,10 +1,11 @@
 // Stands for kotlin.Pair (kotlin-stdlib), under the name the decompiled code uses.
 // Callers read the fields key (first) and value (second); toPair() gives the real kotlin.Pair.
+// app.core.KeyValue extends this class (same body under its name).
 package core;
 
 import java.io.Serializable;
 
-public final class KeyValue implements Serializable {
+public class KeyValue implements Serializable {
     public final Object key;
     public final Object value;
 

@@ -8,21 +8,6 @@ public interface LazyRef<T> extends T5.d_2<T> {
         if (lazy instanceof LazyRef) {
             return (LazyRef<T>) lazy;
         }
-        return new LazyRef<T>() {
-            @Override
-            public T getValue() {
-                return lazy.getValue();
-            }
-
-            @Override
-            public boolean isInitialized() {
-                return lazy.isInitialized();
-            }
-
-            @Override
-            public String toString() {
-                return lazy.toString();
-            }
-        };
+        return new ForwardingLazy<T>(lazy);
     }
 }

@@ -8,21 +8,6 @@ public interface LazyValue<T> extends kotlin.Lazy<T> {
         if (lazy instanceof LazyValue) {
             return (LazyValue<T>) lazy;
         }
-        return new LazyValue<T>() {
-            @Override
-            public T getValue() {
-                return lazy.getValue();
-            }
-
-            @Override
-            public boolean isInitialized() {
-                return lazy.isInitialized();
-            }
-
-            @Override
-            public String toString() {
-                return lazy.toString();
-            }
-        };
+        return new ForwardingLazy<T>(lazy);
     }
 }

@@ -8,21 +8,6 @@ public interface SyncLazy<T> extends kotlin.Lazy<T> {
         if (lazy instanceof SyncLazy) {
             return (SyncLazy<T>) lazy;
         }
-        return new SyncLazy<T>() {
-            @Override
-            public T getValue() {
-                return lazy.getValue();
-            }
-
-            @Override
-            public boolean isInitialized() {
-                return lazy.isInitialized();
-            }
-
-            @Override
-            public String toString() {
-                return lazy.toString();
-            }
-        };
+        return new ForwardingLazy<T>(lazy);
     }
 }

@@ -3,14 +3,9 @@
 // (kotlin.Unit is final); nothing compares it with kotlin.Unit.INSTANCE.
 package core;
 
-public final class Unit {
+public final class Unit extends lang.UnitObject {
     public static final Unit INSTANCE = new Unit();
 
     private Unit() {
-    }
-
-    @Override
-    public String toString() {
-        return "kotlin.Unit";
     }
 }

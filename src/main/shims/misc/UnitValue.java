@@ -3,14 +3,9 @@
 // (kotlin.Unit is final); nothing compares it with kotlin.Unit.INSTANCE.
 package misc;
 
-public final class UnitValue {
+public final class UnitValue extends lang.UnitObject {
     public static final UnitValue INSTANCE = new UnitValue();
 
     private UnitValue() {
-    }
-
-    @Override
-    public String toString() {
-        return "kotlin.Unit";
     }
 }

@@ -3,7 +3,6 @@
 // is active. of() gives a real CancellableContinuation under this name.
 package p6;
 
-import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CancellableContinuation;
 
 public interface l_2<T> extends kotlin.coroutines.Continuation<T> {
@@ -16,22 +15,22 @@ public interface l_2<T> extends kotlin.coroutines.Continuation<T> {
     }
 
     static <T> l_2<T> of(final CancellableContinuation<T> continuation) {
-        return new l_2<T>() {
-            @Override
-            public boolean isActive() {
-                return continuation.isActive();
-            }
+        return new Forwarding<T>(continuation);
+    }
 
-            @Override
-            public CoroutineContext getContext() {
-                return continuation.getContext();
-            }
+    /** The adapter of(): isActive() asks the real continuation, the rest forwards through ForwardingContinuation. */
+    final class Forwarding<T> extends continuations.ForwardingContinuation<T> implements l_2<T> {
+        private final CancellableContinuation<T> continuation;
 
-            @Override
-            public void resumeWith(Object result) {
-                continuation.resumeWith(result);
-            }
-        };
+        Forwarding(CancellableContinuation<T> continuation) {
+            super(continuation);
+            this.continuation = continuation;
+        }
+
+        @Override
+        public boolean isActive() {
+            return continuation.isActive();
+        }
     }
 
     final class StateReader {

@@ -1,8 +1,9 @@
 // Stands for kotlin.jvm.internal.Intrinsics (kotlin-stdlib), under the name the decompiled code uses.
+// Also the base of the other Intrinsics names (g6, internal, app.runtime, support), which add their own names.
 package runtime;
 
-public final class Intrinsics {
-    private Intrinsics() {
+public class Intrinsics {
+    protected Intrinsics() {
     }
 
     public static boolean areEqual(Object first, Object second) {

@@ -1,20 +1,10 @@
 // Stands for kotlin.jvm.internal.PropertyReference1Impl (kotlin-stdlib), under the name the decompiled code uses.
 // The decompiled calls pass (owner, getter signature); the property name is the getter's name
-// without "get" (e.g. "getNavigation()L...;" -> "navigation").
+// without "get" (e.g. "getNavigation()L...;" -> "navigation"); runtime.PropertyReference1Impl works it out.
 package runtime;
 
-import kotlin.jvm.internal.PropertyReference1Impl;
-
-public class PropertyReference extends PropertyReference1Impl implements reflect.KProperty {
+public class PropertyReference extends PropertyReference1Impl {
     public PropertyReference(Class owner, String signature) {
-        super(owner, propertyName(signature), signature, 0);
-    }
-
-    private static String propertyName(String signature) {
-        String getter = signature.substring(0, signature.indexOf('('));
-        if (getter.length() > 3 && getter.startsWith("get") && Character.isUpperCase(getter.charAt(3))) {
-            return Character.toLowerCase(getter.charAt(3)) + getter.substring(4);
-        }
-        return getter;
+        super(owner, signature);
     }
 }

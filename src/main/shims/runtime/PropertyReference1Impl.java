@@ -1,6 +1,7 @@
 // Stands for kotlin.jvm.internal.PropertyReference1Impl (kotlin-stdlib), under the name the decompiled code uses.
 // The decompiled calls pass (owner, getter signature); the property name is the getter's name
 // without "get" (e.g. "getNavigation()L...;" -> "navigation").
+// Also the base of runtime.PropertyReference, g6.o_2 and support.DelegatedPropertyRef.
 package runtime;
 
 public class PropertyReference1Impl extends kotlin.jvm.internal.PropertyReference1Impl implements reflect.KProperty {

@@ -3,14 +3,9 @@
 // (kotlin.Unit is final); nothing compares it with kotlin.Unit.INSTANCE.
 package app.value;
 
-public final class VoidResult {
+public final class VoidResult extends lang.UnitObject {
     public static final VoidResult INSTANCE = new VoidResult();
 
     private VoidResult() {
-    }
-
-    @Override
-    public String toString() {
-        return "kotlin.Unit";
     }
 }

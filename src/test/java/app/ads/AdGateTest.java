@@ -27,9 +27,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,27 +66,12 @@ public class AdGateTest {
 
     @After
     public void tearDown() throws Exception {
-        ownedProducts().clear();
-    }
-
-    /** The billing stand-in's test hook: products declared bought. */
-    @SuppressWarnings("unchecked")
-    private static Set<String> ownedProducts() throws ReflectiveOperationException {
-        Field owned = Class.forName("com.android.billingclient.api.StandInStore").getDeclaredField("ownedProducts");
-        owned.setAccessible(true);
-        return (Set<String>) owned.get(null);
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 20 && !condition.getAsBoolean(); i++) {
-            Screens.settle();
-        }
-        assertTrue(condition.getAsBoolean());
+        TestApp.ownedProducts().clear();
     }
 
     private static MainActivity start() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> main.findViewById(R.id.chart_edit) != null);
+        Screens.waitFor(() -> main.findViewById(R.id.chart_edit) != null);
         return main;
     }
 
@@ -99,7 +81,7 @@ public class AdGateTest {
         Intent edit = shadowOf(main).getNextStartedActivity();
         ChartEditorActivity editor = Robolectric.buildActivity(ChartEditorActivity.class, edit).setup().get();
         Toolbar toolbar = editor.findViewById(R.id.toolbar);
-        waitFor(() -> toolbar.getMenu().findItem(R.id.action_preview) != null);
+        Screens.waitFor(() -> toolbar.getMenu().findItem(R.id.action_preview) != null);
         // The gate's first ad request has failed by now (no ad ever loads here).
         Screens.settle();
         return editor;
@@ -160,9 +142,9 @@ public class AdGateTest {
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(ChartPreviewActivity.class.getName(), started(editor));
         // Upgraded user: the preview opens even while an ad is ready and the prompt is still due.
-        ownedProducts().add("adfree_upgrade");
+        TestApp.ownedProducts().add("adfree_upgrade");
         RoomHelper.billingManager(main).onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(), null);
-        waitFor(() -> RoomHelper.billingManager(main).upgradeStatus.d() == UpgradeStatus.UPGRADED);
+        Screens.waitFor(() -> RoomHelper.billingManager(main).upgradeStatus.d() == UpgradeStatus.UPGRADED);
         new AdLoadCallback(1, previewGate(editor)).d(new Q3.a_2(new LoadedAd()));
         preview(editor);
         assertNull(ShadowDialog.getLatestDialog());
@@ -212,7 +194,7 @@ public class AdGateTest {
         assertTrue(toolbar.getMenu().performIdentifierAction(R.id.action_done, 0));
         Intent intent = shadowOf(editor).getNextStartedActivityForResult().intent;
         ChartSettingsActivity settings = Robolectric.buildActivity(ChartSettingsActivity.class, intent).setup().get();
-        waitFor(() -> settings.findViewById(R.id.size_limit_text) != null);
+        Screens.waitFor(() -> settings.findViewById(R.id.size_limit_text) != null);
         assertEquals(Boolean.TRUE, settings.getViewModel().locked.getValue());
         // The gate's first ad request has failed by now.
         Screens.settle();
@@ -225,7 +207,7 @@ public class AdGateTest {
         Screens.shoot(settings, "gate_size_limit");
         // No ad loaded: no prompt, the limit is lifted at once.
         settings.findViewById(R.id.size_limit_text).performClick();
-        waitFor(() -> Boolean.FALSE.equals(settings.getViewModel().locked.getValue()));
+        Screens.waitFor(() -> Boolean.FALSE.equals(settings.getViewModel().locked.getValue()));
         assertEquals(32767, settings.getViewModel().bounds.right);
         assertEquals(32767, settings.getViewModel().bounds.bottom);
         assertNull(ShadowDialog.getLatestDialog());
@@ -277,7 +259,7 @@ public class AdGateTest {
         settings.findViewById(R.id.size_limit_text).performClick();
         Screens.settle();
         watched.reward.onUserEarnedReward(null);
-        waitFor(() -> Boolean.FALSE.equals(settings.getViewModel().locked.getValue()));
+        Screens.waitFor(() -> Boolean.FALSE.equals(settings.getViewModel().locked.getValue()));
     }
 
     @Test
@@ -299,11 +281,11 @@ public class AdGateTest {
         Screens.settle();
         Intent intent = shadowOf(main).getNextStartedActivity();
         ZalriNiaActivity photo = Robolectric.buildActivity(ZalriNiaActivity.class, intent).setup().get();
-        waitFor(() -> photo.getViewModel().bitmapLive.d() != null);
+        Screens.waitFor(() -> photo.getViewModel().bitmapLive.d() != null);
         Screens.shoot(photo, "gate_photo");
         Toolbar toolbar = photo.findViewById(R.id.toolbar);
         assertTrue(toolbar.getMenu().performIdentifierAction(R.id.importChart, 0));
-        waitFor(photo::isFinishing);
+        Screens.waitFor(photo::isFinishing);
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(ChartEditorActivity.class.getName(), started(photo));
     }

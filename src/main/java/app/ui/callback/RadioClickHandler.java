@@ -6,7 +6,7 @@ import android.view.View;
  * Data binding's generated OnClickListener: a click on the view reports the binding's source id
  * to the listener.
  */
-public final class RadioClickHandler implements View.OnClickListener {
+public class RadioClickHandler implements View.OnClickListener {
     public final ChartRowListener listener;
     public final int sourceId;
 

@@ -1,13 +1,13 @@
 // Stands for kotlin.ResultKt + kotlin.io.CloseableKt (R8-merged statics) (kotlin-stdlib), under the name the decompiled code uses.
-// z = throwOnFailure(result), g = closeFinally(closeable, cause).
+// z = throwOnFailure(result), g = closeFinally(closeable, cause). a.a_2 extends it (adding k).
 package app.velberel.util;
 
 import java.io.Closeable;
 import kotlin.ResultKt;
 import kotlin.io.CloseableKt;
 
-public final class a_2 {
-    private a_2() {
+public class a_2 {
+    protected a_2() {
     }
 
     public static void z(Object result) {

@@ -38,6 +38,7 @@ import app.editor2.EditorViewModel;
 import app.knit.chart.Chart2;
 import app.knit.chart.IndexElement;
 
+import com.landanor.velberel.Screens;
 import com.landanor.velberel.MainActivity;
 import com.landanor.velberel.R;
 import com.landanor.velberel.TestApp;
@@ -48,7 +49,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -81,12 +81,12 @@ public class ExportChartDialogTest {
     /** Start screen -> the Edit button of the chart with that name -> the chart editor. */
     private void openEditor(String name) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> findList(main.findViewById(R.id.main_activity_velberel_pager)) != null);
+        Screens.waitFor(() -> findList(main.findViewById(R.id.main_activity_velberel_pager)) != null);
         RecyclerView list = findList(main.findViewById(R.id.main_activity_velberel_pager));
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             int position = i;
-            waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+            Screens.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
             if (name.equals(((TextView) row.itemView.findViewById(R.id.chart_title)).getText().toString())) {
                 row.itemView.findViewById(R.id.chart_edit).performClick();
@@ -97,20 +97,7 @@ public class ExportChartDialogTest {
         editor = Robolectric.buildActivity(ChartEditorActivity.class, intent).setup().get();
         Toolbar toolbar = editor.findViewById(R.id.toolbar);
         // The editor shows its blank new chart until the chart has loaded.
-        waitFor(() -> chart() != null && name.equals(chart().name) && toolbar.getMenu().findItem(R.id.action_export) != null);
-    }
-
-    /** Runs the main looper until done holds: background work posts its results there. */
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
+        Screens.waitFor(() -> chart() != null && name.equals(chart().name) && toolbar.getMenu().findItem(R.id.action_export) != null);
     }
 
     /** The export fragment sits beside the dialog, in the editor tool's child fragments. */
@@ -174,7 +161,7 @@ public class ExportChartDialogTest {
         Uri row = Uri.parse("content://media/external/images/media/" + ++exports);
         shadowOf(editor.getContentResolver()).registerOutputStream(row, file);
         export(dialog);
-        waitFor(() -> !exportRunning());
+        Screens.waitFor(() -> !exportRunning());
         return BitmapFactory.decodeByteArray(file.toByteArray(), 0, file.size());
     }
 
@@ -211,7 +198,7 @@ public class ExportChartDialogTest {
         ByteArrayOutputStream file = new ByteArrayOutputStream();
         shadowOf(editor.getContentResolver()).registerOutputStream(FIRST_IMAGE, file);
         export(dialog);
-        waitFor(() -> !exportRunning());
+        Screens.waitFor(() -> !exportRunning());
 
         ContentValues row = shadowOf(editor.getContentResolver()).getInsertStatements().get(0).getContentValues();
         assertEquals("Rabbit.png", row.getAsString("_display_name"));
@@ -267,7 +254,7 @@ public class ExportChartDialogTest {
         AlertDialog dialog = openExportDialog();
         ((RadioButton) dialog.findViewById(R.id.export_format_pdf)).setChecked(true);
         export(dialog);
-        waitFor(() -> shadowOf(editor).peekNextStartedActivityForResult() != null);
+        Screens.waitFor(() -> shadowOf(editor).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult request = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, request.intent.getAction());
         assertEquals("application/pdf", request.intent.getType());
@@ -278,7 +265,7 @@ public class ExportChartDialogTest {
         ByteArrayOutputStream file = new ByteArrayOutputStream();
         shadowOf(editor.getContentResolver()).registerOutputStream(document, file);
         shadowOf(editor).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(document));
-        waitFor(() -> !exportRunning());
+        Screens.waitFor(() -> !exportRunning());
 
         Files.write(new File("target/screenshots/export.pdf").toPath(), file.toByteArray());
         String pdf = new String(file.toByteArray(), StandardCharsets.ISO_8859_1);
@@ -304,11 +291,11 @@ public class ExportChartDialogTest {
         AlertDialog dialog = openExportDialog();
         ((RadioButton) dialog.findViewById(R.id.export_format_pdf)).setChecked(true);
         export(dialog);
-        waitFor(() -> shadowOf(editor).peekNextStartedActivityForResult() != null);
+        Screens.waitFor(() -> shadowOf(editor).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult request = shadowOf(editor).getNextStartedActivityForResult();
         ShadowPdfDocument.lastPages.clear();
         shadowOf(editor).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
-        waitFor(() -> !exportRunning());
+        Screens.waitFor(() -> !exportRunning());
         assertTrue(ShadowPdfDocument.lastPages.isEmpty());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
@@ -324,7 +311,7 @@ public class ExportChartDialogTest {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         export(openExportDialog());
         Dialog progress = ShadowDialog.getLatestDialog();
-        waitFor(() -> ShadowDialog.getLatestDialog() != progress);
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() != progress);
 
         List<ShadowContentResolver.InsertStatement> inserts = shadowOf(editor.getContentResolver()).getInsertStatements();
         assertEquals("Rabbit.png", inserts.get(0).getContentValues().getAsString("_display_name"));

@@ -235,7 +235,7 @@ public class ChartListTest {
         assertTrue(texts.contains("Scottie deleted"));
         Screens.shoot(main, "main_chart_deleted");
         main.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
-        assertEquals(List.of(SAMPLES), names());
+        Screens.waitFor(() -> List.of(SAMPLES).equals(names()));
     }
 
     @Test

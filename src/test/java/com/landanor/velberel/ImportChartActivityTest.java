@@ -17,7 +17,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,13 +38,6 @@ public class ImportChartActivityTest {
     @Before
     public void setUp() {
         TestApp.reset();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 20 && !condition.getAsBoolean(); i++) {
-            Screens.settle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** Name, size and cells of every stored chart, in id order. */
@@ -70,7 +62,7 @@ public class ImportChartActivityTest {
     /** Start screen -> first chart's "More" -> Share: the SEND intent, sent to the app that takes it. */
     private static Intent shareFirstChart() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> charts().size() == 7 && main.findViewById(R.id.chart_menu) != null);
+        Screens.waitFor(() -> charts().size() == 7 && main.findViewById(R.id.chart_menu) != null);
         main.findViewById(R.id.chart_menu).performClick();
         Screens.settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.sheet_share).performClick();
@@ -98,18 +90,18 @@ public class ImportChartActivityTest {
         assertTrue(rabbit.startsWith("Rabbit 20x20 "));
         // Cancel closes the screen and stores nothing.
         ImportChartActivity screen = open(send);
-        waitFor(() -> screen.getViewModel().getChart2() != null);
+        Screens.waitFor(() -> screen.getViewModel().getChart2() != null);
         screen.findViewById(R.id.btn_cancel).performClick();
         assertTrue(screen.isFinishing());
         assertEquals(before, charts());
         // Import stores the shared chart as a new chart.
         ImportChartActivity importing = open(send);
-        waitFor(() -> importing.getViewModel().getChart2() != null);
+        Screens.waitFor(() -> importing.getViewModel().getChart2() != null);
         Screens.shoot(importing, "import_chart");
         assertEquals("Rabbit", String.valueOf(importing.getTitle()));
         assertEquals(View.VISIBLE, importing.binding.content.getVisibility());
         importing.findViewById(R.id.btn_import).performClick();
-        waitFor(importing::isFinishing);
+        Screens.waitFor(importing::isFinishing);
         List<String> after = charts();
         assertEquals(before.size() + 1, after.size());
         assertEquals(before, after.subList(0, before.size()));
@@ -119,7 +111,7 @@ public class ImportChartActivityTest {
     @Test
     public void brokenFilesAreRefused() throws Exception {
         // The seven sample charts of the first start are stored.
-        waitFor(() -> charts().size() == 7);
+        Screens.waitFor(() -> charts().size() == 7);
         Chart2 rabbit = VelberelHelpersKt.parseChart(
                 ApplicationProvider.getApplicationContext().getAssets().open("charts/Rabbit.chart").readAllBytes());
         // A chart without cells (0x0) parses but is refused.
@@ -140,7 +132,7 @@ public class ImportChartActivityTest {
         for (Intent intent : broken) {
             ShadowToast.reset();
             ImportChartActivity screen = open(intent);
-            waitFor(screen::isFinishing);
+            Screens.waitFor(screen::isFinishing);
             assertEquals(screen.getString(R.string.error_md_import), ShadowToast.getTextOfLatestToast());
         }
         assertEquals(before, charts());

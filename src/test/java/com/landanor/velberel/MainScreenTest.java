@@ -23,9 +23,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.android.billingclient.api.BillingResult;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,15 +57,7 @@ public class MainScreenTest {
 
     @After
     public void tearDown() throws Exception {
-        ownedProducts().clear();
-    }
-
-    /** The billing stand-in's test hook: products declared bought (see the stand-in). */
-    @SuppressWarnings("unchecked")
-    private static Set<String> ownedProducts() throws ReflectiveOperationException {
-        Field owned = Class.forName("com.android.billingclient.api.StandInStore").getDeclaredField("ownedProducts");
-        owned.setAccessible(true);
-        return (Set<String>) owned.get(null);
+        TestApp.ownedProducts().clear();
     }
 
     private static MainActivity start() {
@@ -198,7 +188,7 @@ public class MainScreenTest {
         MainActivity main = start();
         assertTrue(optionsMenu(main).findItem(R.id.action_upgrade).isVisible());
         // The store reports the ad-free upgrade as bought: the entry goes away.
-        ownedProducts().add("adfree_upgrade");
+        TestApp.ownedProducts().add("adfree_upgrade");
         RoomHelper.velberelApplication(main).billing.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(), null);
         for (int i = 0; i < 5 && RoomHelper.getInstance(main).upgradeState.getValue() != UpgradeStatus.UPGRADED; i++) {
             Screens.settle();

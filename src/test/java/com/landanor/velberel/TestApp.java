@@ -3,6 +3,7 @@ package com.landanor.velberel;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.lang.reflect.Field;
+import java.util.Set;
 
 /** Test helper: state that outlives one test's Application inside the Robolectric sandbox. */
 public final class TestApp {
@@ -22,5 +23,16 @@ public final class TestApp {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * The billing stand-in's test hook (stubs/com/android/billingclient/api/StandInStore.java):
+     * the products declared bought. Clear it in @After.
+     */
+    @SuppressWarnings("unchecked")
+    public static Set<String> ownedProducts() throws ReflectiveOperationException {
+        Field owned = Class.forName("com.android.billingclient.api.StandInStore").getDeclaredField("ownedProducts");
+        owned.setAccessible(true);
+        return (Set<String>) owned.get(null);
     }
 }

@@ -34,9 +34,6 @@ import com.landanor.velberel.R;
 import com.landanor.velberel.Screens;
 import com.landanor.velberel.TestApp;
 
-import java.lang.reflect.Field;
-import java.util.Set;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -64,15 +61,7 @@ public class ChartSettingsActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        ownedProducts().clear();
-    }
-
-    /** The billing stand-in's test hook: products declared bought. */
-    @SuppressWarnings("unchecked")
-    private static Set<String> ownedProducts() throws ReflectiveOperationException {
-        Field owned = Class.forName("com.android.billingclient.api.StandInStore").getDeclaredField("ownedProducts");
-        owned.setAccessible(true);
-        return (Set<String>) owned.get(null);
+        TestApp.ownedProducts().clear();
     }
 
     /** Start screen -> Edit on the first chart (Rabbit, 20x20) -> menu "Chart settings". */
@@ -221,7 +210,7 @@ public class ChartSettingsActivityTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(none).getResultCode());
 
         // Upgraded users get no limit and no caption.
-        ownedProducts().add("adfree_upgrade");
+        TestApp.ownedProducts().add("adfree_upgrade");
         RoomHelper.velberelApplication(editor).billing.onPurchasesUpdated(
                 BillingResult.newBuilder().setResponseCode(0).build(), null);
         for (int i = 0; i < 5 && RoomHelper.getInstance(editor).upgradeState.getValue() != UpgradeStatus.UPGRADED; i++) {

@@ -49,10 +49,7 @@ import com.landanor.velberel.Screens;
 import com.landanor.velberel.TestApp;
 import com.landanor.velberel.widget.InformationOverlayView;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -105,7 +102,7 @@ public class KnitChartActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        ownedProducts().clear();
+        TestApp.ownedProducts().clear();
     }
 
     // ----- jobs -----
@@ -130,7 +127,7 @@ public class KnitChartActivityTest {
         Screens.shoot(activity, "knit_swiped");
 
         leave(knit);
-        waitFor(() -> chartInt(1, "currentRow") == 1);
+        Screens.waitFor(() -> chartInt(1, "currentRow") == 1);
         ActivityController<KnitChartActivity> again = knit("Rabbit");
         assertRow(again.get(), "2", "Wrong side");
         assertEquals(18, again.get().chartPager.getCurrentItem());
@@ -246,7 +243,7 @@ public class KnitChartActivityTest {
         assertEquals("0", shown(location(activity).firstSwitcher));
         activity.findViewById(R.id.repeat_increase).performClick();
         leave(knit);
-        waitFor(() -> chartInt(1, "rowRepeatCount") == 1);
+        Screens.waitFor(() -> chartInt(1, "rowRepeatCount") == 1);
 
         // Restoring the saved row on opening keeps the saved repeat.
         KnitChartActivity again = knit("Rabbit").get();
@@ -273,7 +270,7 @@ public class KnitChartActivityTest {
         assertEquals(size, (int) currentPage(activity).getCellWidth());
         popup.dismiss();
         leave(knit);
-        waitFor(() -> chartInt(1, "zoomLevel") == size);
+        Screens.waitFor(() -> chartInt(1, "zoomLevel") == size);
 
         assertEquals(size, currentPage(knit("Rabbit").get()).getHeight());
     }
@@ -301,16 +298,16 @@ public class KnitChartActivityTest {
         Screens.shoot(activity, "knit_before_marker");
         ChartView row = currentPage(activity);
         tap(row);
-        waitFor(() -> count("SELECT COUNT(*) FROM stitch_marker WHERE chartId = ?", 1) == 1);
-        waitFor(() -> currentPage(activity).getMarkers() != null && currentPage(activity).getMarkers().size() == 1);
+        Screens.waitFor(() -> count("SELECT COUNT(*) FROM stitch_marker WHERE chartId = ?", 1) == 1);
+        Screens.waitFor(() -> currentPage(activity).getMarkers() != null && currentPage(activity).getMarkers().size() == 1);
         StitchMarkerEntity marker = (StitchMarkerEntity) currentPage(activity).getMarkers().iterator().next();
         assertEquals(19, marker.row);
         assertEquals(10, marker.column);
         Screens.shoot(activity, "knit_marker");
 
         tap(row);
-        waitFor(() -> count("SELECT COUNT(*) FROM stitch_marker WHERE chartId = ?", 1) == 0);
-        waitFor(() -> currentPage(activity).getMarkers().isEmpty());
+        Screens.waitFor(() -> count("SELECT COUNT(*) FROM stitch_marker WHERE chartId = ?", 1) == 0);
+        Screens.waitFor(() -> currentPage(activity).getMarkers().isEmpty());
     }
 
     @Test
@@ -323,7 +320,7 @@ public class KnitChartActivityTest {
 
     @Test
     public void bannerSlotIsNotInflatedAfterUpgrade() throws Exception {
-        ownedProducts().add("adfree_upgrade");
+        TestApp.ownedProducts().add("adfree_upgrade");
         assertTrue(knit("Rabbit").get().findViewById(R.id.knit_ad_view) instanceof ViewStub);
     }
 
@@ -498,21 +495,5 @@ public class KnitChartActivityTest {
             cursor.moveToFirst();
             return cursor.getInt(0);
         }
-    }
-
-    /** Background writes run on other threads: waits up to about five seconds for the condition. */
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 5 && !condition.getAsBoolean(); i++) {
-            Screens.settle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    /** The billing stand-in's test hook (see stubs/com/android/billingclient/api/StandInStore.java). */
-    @SuppressWarnings("unchecked")
-    private static Set<String> ownedProducts() throws Exception {
-        Field owned = Class.forName("com.android.billingclient.api.StandInStore").getDeclaredField("ownedProducts");
-        owned.setAccessible(true);
-        return (Set<String>) owned.get(null);
     }
 }

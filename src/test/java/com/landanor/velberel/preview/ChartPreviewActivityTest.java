@@ -38,7 +38,6 @@ import com.landanor.velberel.TestApp;
 import com.landanor.velberel.edit.ChartEditorActivity;
 
 import java.io.ByteArrayOutputStream;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,32 +67,19 @@ public class ChartPreviewActivityTest {
      */
     private static ChartPreviewActivity openPreview() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> main.findViewById(R.id.chart_edit) != null);
+        Screens.waitFor(() -> main.findViewById(R.id.chart_edit) != null);
         main.findViewById(R.id.chart_edit).performClick();
         Intent edit = shadowOf(main).getNextStartedActivity();
         ChartEditorActivity editor = Robolectric.buildActivity(ChartEditorActivity.class, edit).setup().get();
         EditorViewModel editorModel = new ViewModelProvider(editor).get(EditorViewModel.class);
         Toolbar toolbar = editor.findViewById(R.id.toolbar);
         // The editor shows its blank new chart until Rabbit has loaded.
-        waitFor(() -> editorModel.chart.d() != null && "Rabbit".equals(((Chart2) editorModel.chart.d()).name)
+        Screens.waitFor(() -> editorModel.chart.d() != null && "Rabbit".equals(((Chart2) editorModel.chart.d()).name)
                 && toolbar.getMenu().findItem(R.id.action_preview) != null);
         assertTrue(toolbar.getMenu().performIdentifierAction(R.id.action_preview, 0));
         Intent intent = shadowOf(editor).getNextStartedActivity();
         assertEquals(ChartPreviewActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(ChartPreviewActivity.class, intent).setup().get();
-    }
-
-    /** Runs the main looper until done holds: background work posts its results there. */
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static VectorUniform origin(ShaderView view) {
@@ -180,7 +166,7 @@ public class ChartPreviewActivityTest {
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
         assertEquals("Saving Rabbit…", ((TextView) progress.findViewById(R.id.publish_progress)).getText().toString());
-        waitFor(() -> preview.getSupportFragmentManager().findFragmentByTag("ExportPreview") == null);
+        Screens.waitFor(() -> preview.getSupportFragmentManager().findFragmentByTag("ExportPreview") == null);
         assertFalse(progress.isShowing());
 
         ShadowContentResolver.InsertStatement insert =
@@ -223,7 +209,7 @@ public class ChartPreviewActivityTest {
         toolbar.getMenu().performIdentifierAction(R.id.exportImage, 0);
         ShadowLooper.idleMainLooper();
         Dialog progress = ShadowDialog.getLatestDialog();
-        waitFor(() -> ShadowDialog.getLatestDialog() != progress);
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() != progress);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("Rabbit could not be written to the device's storage.",
@@ -233,7 +219,7 @@ public class ChartPreviewActivityTest {
         // OK closes the dialog, and only then the export ends.
         assertNotNull(preview.getSupportFragmentManager().findFragmentByTag("ExportPreview"));
         ((AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> preview.getSupportFragmentManager().findFragmentByTag("ExportPreview") == null);
+        Screens.waitFor(() -> preview.getSupportFragmentManager().findFragmentByTag("ExportPreview") == null);
     }
 
     private static void assertNear(int expected, int actual) {

@@ -39,7 +39,6 @@ import com.landanor.velberel.edit.ChartEditorActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,7 +48,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /** J7 + J41: a picture picked on the start screen becomes a chart of its colours and is imported. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,19 +99,6 @@ public class ZalriNiaActivityTest {
         return Robolectric.buildActivity(ZalriNiaActivity.class, open).setup().get();
     }
 
-    /** Runs the main looper until done holds: background work posts its results there. */
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private static Chart2 shown(ZalriNiaActivity screen) {
         return (Chart2) screen.getViewModel().bitmapLive.getValue();
     }
@@ -148,7 +133,7 @@ public class ZalriNiaActivityTest {
     public void j7PickedPictureIsShownAsAChartOfItsColours() throws Exception {
         ZalriNiaActivity screen = pick(quartersPicture());
         AbstractPaletteEditorBinding binding = screen.binding;
-        waitFor(() -> binding.nextButton.getDrawable() != null);
+        Screens.waitFor(() -> binding.nextButton.getDrawable() != null);
         Screens.shoot(screen, "photo_preview");
         // Five colours found (white and the quarters); the white border is cropped away, leaving
         // the 30 x 30 quarters, 15 x 15 stitches each.
@@ -181,14 +166,14 @@ public class ZalriNiaActivityTest {
     public void j41FewerColoursAndAnotherSizeThenImportOpensTheEditor() throws Exception {
         ZalriNiaActivity screen = pick(quartersPicture());
         AbstractPaletteEditorBinding binding = screen.binding;
-        waitFor(() -> binding.nextButton.getDrawable() != null);
+        Screens.waitFor(() -> binding.nextButton.getDrawable() != null);
         Drawable before = binding.nextButton.getDrawable();
 
         // The user drags the colour count to 3: white and two means of the quarters are left.
         SeekBar bar = binding.alphaSeekBar;
         bar.setProgress(1);
         shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 1, true);
-        waitFor(() -> shown(screen).palette.elements.length == 3);
+        Screens.waitFor(() -> shown(screen).palette.elements.length == 3);
         assertEquals("3", binding.hintText.getText().toString());
         Screens.settle();
         assertNotSame(before, binding.nextButton.getDrawable());
@@ -200,20 +185,20 @@ public class ZalriNiaActivityTest {
         Screens.settle();
         assertEquals(new Size(50, 50), screen.getViewModel().chartSizeLive.getValue());
         binding.valueInput.setText("20");
-        waitFor(() -> shown(screen).width == 12);
+        Screens.waitFor(() -> shown(screen).width == 12);
         Screens.shoot(screen, "photo_size");
         Chart2 chart = shown(screen);
 
         // Import: no rewarded ad loads here, so the gate lets the import through at once.
         Toolbar toolbar = screen.findViewById(R.id.toolbar);
         assertTrue(screen.onOptionsItemSelected(toolbar.getMenu().findItem(R.id.importChart)));
-        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Screens.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertTrue(screen.isFinishing());
         Intent edit = shadowOf(screen).getNextStartedActivity();
         assertEquals(ChartEditorActivity.class.getName(), edit.getComponent().getClassName());
         ChartEditorActivity editor = Robolectric.buildActivity(ChartEditorActivity.class, edit).setup().get();
         EditorViewModel model = new ViewModelProvider(editor).get(EditorViewModel.class);
-        waitFor(() -> model.chart.d() != null && "Chart from photo".equals(((Chart2) model.chart.d()).name));
+        Screens.waitFor(() -> model.chart.d() != null && "Chart from photo".equals(((Chart2) model.chart.d()).name));
         Screens.shoot(editor, "photo_editor");
         Chart2 opened = (Chart2) model.chart.d();
         assertEquals(chart.width, opened.width);
@@ -232,7 +217,7 @@ public class ZalriNiaActivityTest {
             // The picked text file, then no picture at all.
             ZalriNiaActivity screen = i == 0 ? pick(Uri.fromFile(text))
                     : Robolectric.buildActivity(ZalriNiaActivity.class, new Intent()).setup().get();
-            waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+            Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             if (i == 0) {
                 shoot(dialog, "photo_error");
