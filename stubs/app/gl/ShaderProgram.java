@@ -2,7 +2,7 @@
 // here, and OpenGL does not run under Robolectric): it takes what the activity hands it - the fragment shader
 // source and the named uniforms (VectorUniform, TextureUniform) - and keeps them, so the preview screen's own
 // code (gestures changing the uniforms under this object's lock) runs. Nothing is compiled or drawn: the GL
-// callbacks only record the surface size into "vResolution" and count frames.
+// callbacks only record the surface size into "vResolution".
 package app.gl;
 
 import android.opengl.GLSurfaceView;
@@ -19,7 +19,6 @@ import kotlin.Pair;
 public final class ShaderProgram implements GLSurfaceView.Renderer {
     public final String fragmentShaderSource;
     private final Map<String, Object> uniforms = new LinkedHashMap<>();
-    public int frameCount;
 
     /** Null slots of the uniforms array (the activity pads it to a fixed length) are skipped. */
     public ShaderProgram(String fragmentShaderSource, Pair<String, Object>[] uniforms) {
@@ -57,8 +56,5 @@ public final class ShaderProgram implements GLSurfaceView.Renderer {
 
     @Override
     public void onDrawFrame(GL10 gl) {
-        synchronized (this) {
-            frameCount++;
-        }
     }
 }

@@ -1,13 +1,12 @@
 // Stands for androidx.room.CoroutinesRoom (room-ktx), under the name the decompiled code uses.
 package dbsync
 
-import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import java.util.concurrent.Callable
 
 object FtsSyncHelper {
-    /** CoroutinesRoom.execute(db, inTransaction = true, callable) */
+    /** CoroutinesRoom.execute(db, inTransaction = true, callable), held by H.j_2.k */
     @JvmStatic
     suspend fun <R> execute(db: RoomDatabase, callable: Callable<R>): R =
-        CoroutinesRoom.execute(db, true, callable)
+        H.j_2.k(db, callable)
 }

@@ -62,69 +62,63 @@ public final class p_2 implements Composer {
 
     /** startRestartGroup(key) */
     public final p_2 S(int key) {
-        delegate.startRestartGroup(key);
-        sync();
+        startRestartGroup(key);
         return this;
     }
 
     /** endRestartGroup() */
     public final k0_2 r() {
-        ScopeUpdateScope scope = delegate.endRestartGroup();
-        sync();
+        ScopeUpdateScope scope = endRestartGroup();
         return scope == null ? null : new k0_2(scope);
     }
 
     /** getSkipping() */
     public final boolean x() {
-        return delegate.getSkipping();
+        return getSkipping();
     }
 
     /** skipToGroupEnd() */
     public final void L() {
-        delegate.skipToGroupEnd();
-        sync();
+        skipToGroupEnd();
     }
 
     /** startReplaceGroup(key) */
     public final void Q(int key) {
-        delegate.startReplaceGroup(key);
-        sync();
+        startReplaceGroup(key);
     }
 
     /** startReplaceableGroup(key) */
     public final void R(int key) {
-        delegate.startReplaceableGroup(key);
-        sync();
+        startReplaceableGroup(key);
     }
 
     /** end(isNode): endReplaceGroup() for false, endNode() for true */
     public final void p(boolean isNode) {
         if (isNode) {
-            delegate.endNode();
+            endNode();
         } else {
-            delegate.endReplaceGroup();
+            endReplaceGroup();
         }
-        sync();
     }
 
     /** changedInstance(value) */
     public final boolean h(Object value) {
-        return delegate.changedInstance(value);
+        return changedInstance(value);
     }
 
     /** changed(value) */
     public final boolean f(Object value) {
-        return delegate.changed(value);
+        return changed(value);
     }
 
     /** changed(boolean) */
     public final boolean g(boolean value) {
-        return delegate.changed(value);
+        return changed(value);
     }
 
     /** changed(int) */
     public final boolean d(int value) {
-        return delegate.changed(value);
+        return changed(value);
     }
 
     /** rememberedValue(); Composer.Empty comes back as {@link l_2#a} */
@@ -150,37 +144,32 @@ public final class p_2 implements Composer {
 
     /** startReusableNode() */
     public final void T() {
-        delegate.startReusableNode();
-        sync();
+        startReusableNode();
     }
 
     /** createNode(factory) */
     public final void l(Function0 factory) {
-        delegate.createNode((Function0) composeshim.Wrapper.unwrap(factory));
-        sync();
+        createNode((Function0) composeshim.Wrapper.unwrap(factory));
     }
 
     /** useNode() */
     public final void c0() {
-        delegate.useNode();
-        sync();
+        useNode();
     }
 
     /** startDefaults() */
     public final void N() {
-        delegate.startDefaults();
-        sync();
+        startDefaults();
     }
 
     /** endDefaults() */
     public final void q() {
-        delegate.endDefaults();
-        sync();
+        endDefaults();
     }
 
     /** getDefaultsInvalid() */
     public final boolean w() {
-        return delegate.getDefaultsInvalid();
+        return getDefaultsInvalid();
     }
 
     // ----- Composer -----

@@ -2,14 +2,13 @@
 package w2;
 
 import androidx.room.InvalidationTracker;
-import androidx.room.RoomDatabase;
 
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.functions.Function0;
 
-/** Table observer of a paging source; registers itself once, weakly, with the tracker. */
+/** Table observer of a paging source; its loader registers it once, weakly, with the tracker (see registered). */
 public final class l_2 extends InvalidationTracker.Observer {
     public final Function0<?> onInvalidated;
     public final AtomicBoolean registered = new AtomicBoolean(false);
@@ -22,16 +21,5 @@ public final class l_2 extends InvalidationTracker.Observer {
     @Override
     public void onInvalidated(Set<String> tables) {
         onInvalidated.invoke();
-    }
-
-    public final AtomicBoolean getRegistered() {
-        return registered;
-    }
-
-    /** registerIfNecessary */
-    public final void registerIfNecessary(RoomDatabase database) {
-        if (registered.compareAndSet(false, true)) {
-            database.getInvalidationTracker().addWeakObserver(this);
-        }
     }
 }

@@ -3,10 +3,9 @@ package app.editor2
 import app.billing.ChartRenderer
 import app.chart.render.ChartDrawable
 import app.knit.chart.Chart2
+import app.velberel.ui.renderInBackground
 import com.landanor.velberel.R
 import com.landanor.velberel.edit.ChartSettingsActivity
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 internal suspend fun ChartSettingsActivity.loadChartDrawable(pattern: Chart2) {
     val drawable = resources.run {
@@ -25,7 +24,7 @@ internal suspend fun ChartSettingsActivity.loadChartDrawable(pattern: Chart2) {
     binding.chartState?.also {
         // Bounds are set before rendering starts, so the first render uses the displayed size.
         drawable.setBounds(it.getBounds())
-        suspendCoroutineUninterceptedOrReturn<Any?> { c -> drawable.renderInBackground(RenderCompletion(c)) }
+        drawable.renderInBackground()
     }
     // Replaced only after the old drawable's bounds are read from this same field.
     binding.chartState = drawable

@@ -3,13 +3,10 @@ package app.support
 import android.app.Activity
 import android.content.Intent
 import android.text.InputType
-import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.savedstate.SavedStateRegistryOwner
-import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import app.dialog2.Logger
 import app.knit.chart.Chart2
 import app.provider.RoomHelper
@@ -96,14 +93,6 @@ object FontCreator {
     }
 
     /**
-     * Makes [owner] the saved-state registry owner of the view tree under [view].
-     */
-    @JvmStatic
-    fun setSavedStateOwner(view: View, owner: SavedStateRegistryOwner) {
-        view.setViewTreeSavedStateRegistryOwner(owner)
-    }
-
-    /**
      * Starts the purchase of the ad-free upgrade through the app's billing manager. Throws when
      * the product is not offered or the flow cannot be started; the caller shows the error.
      */
@@ -111,7 +100,6 @@ object FontCreator {
     suspend fun launchBillingFlow(activity: UpgradeActivity?) {
         val host = activity ?: throw IllegalStateException("No activity to launch the billing flow from")
         val billing = RoomHelper.billingManager(host)
-        billing.connect()
         val productDetails = billing.findAdFreePurchase()
             ?: throw IllegalStateException("The ad-free upgrade is not available")
         val params = BillingFlowParams.newBuilder()

@@ -26,11 +26,6 @@ public class C_2<T> extends MediatorLiveData<T> {
         super.setValue(value);
     }
 
-    @Override
-    public void postValue(T value) {
-        super.postValue(value);
-    }
-
     /** getValue() */
     public T d() {
         return getValue();

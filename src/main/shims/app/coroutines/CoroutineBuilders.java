@@ -3,11 +3,8 @@
 package app.coroutines;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.DisposableHandle;
@@ -17,9 +14,7 @@ public final class CoroutineBuilders {
     }
 
     public static Launched launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
-        return new Launched(BuildersKt.launch(scope,
-                (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context,
-                CoroutineStart.DEFAULT, block));
+        return new Launched(p6.A_2.r(scope, context, block, mask));
     }
 
     /** The launched Job. */

@@ -37,9 +37,7 @@ final class StandInBillingClient extends BillingClient {
     @Override
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
         if (!ready) {
-            listener.onQueryPurchasesResponse(
-                    BillingResult.of(BillingResponseCode.SERVICE_DISCONNECTED, "Service connection is disconnected."),
-                    new ArrayList<>());
+            listener.onQueryPurchasesResponse(disconnected(), new ArrayList<>());
             return;
         }
         List<Purchase> purchases = new ArrayList<>();
@@ -52,9 +50,7 @@ final class StandInBillingClient extends BillingClient {
     @Override
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
         if (!ready) {
-            listener.onProductDetailsResponse(
-                    BillingResult.of(BillingResponseCode.SERVICE_DISCONNECTED, "Service connection is disconnected."),
-                    new ArrayList<>());
+            listener.onProductDetailsResponse(disconnected(), new ArrayList<>());
             return;
         }
         // No store here: no product is offered.
@@ -65,6 +61,11 @@ final class StandInBillingClient extends BillingClient {
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
         int code = ready ? BillingResponseCode.OK : BillingResponseCode.SERVICE_DISCONNECTED;
         listener.onAcknowledgePurchaseResponse(BillingResult.of(code, ""));
+    }
+
+    /** The answer to a query made while not connected. */
+    private static BillingResult disconnected() {
+        return BillingResult.of(BillingResponseCode.SERVICE_DISCONNECTED, "Service connection is disconnected.");
     }
 
     /** The purchase flow never completes: no store UI, no purchase update. */

@@ -170,11 +170,6 @@ public class ColorWheel extends View {
         }
     }
 
-    @Override
-    public boolean performClick() {
-        return super.performClick();
-    }
-
     private void pickColor(float x, float y) {
         float radius = wheelRadius();
         if (radius <= 0f) {

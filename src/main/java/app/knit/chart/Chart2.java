@@ -126,8 +126,8 @@ public final class Chart2 {
      * constructor checks content again.
      */
     public static Chart2 copy$default(Chart2 chart, int width, int height, int totalRowCount, String name,
-            Palette2 palette, byte[] content, WritingDirection knittingStyle, RegularLines rowGuidelines,
-            RegularLines colGuidelines, List notes, int mask) {
+            Palette2 palette, byte[] content, WritingDirection knittingStyle, LineGuideline rowGuidelines,
+            LineGuideline colGuidelines, List notes, int mask) {
         int newWidth = (mask & 1) != 0 ? chart.width : width;
         int newHeight = (mask & 2) != 0 ? chart.height : height;
         int newTotalRowCount = (mask & 4) != 0 ? chart.totalRowCount : totalRowCount;
@@ -428,24 +428,11 @@ public final class Chart2 {
         return deepCopy();
     }
 
-    /**
-     * The copy the Java callers make: the arguments and mask of copy$default, with guidelines of
-     * either kind.
-     */
+    /** copy$default under the name the Java callers use. */
     public static Chart2 copy(Chart2 chart, int width, int height, int totalRowCount, String name,
             Palette2 palette, byte[] content, WritingDirection knittingStyle, LineGuideline rowGuidelines,
             LineGuideline colGuidelines, List notes, int mask) {
-        int newWidth = (mask & 1) != 0 ? chart.width : width;
-        int newHeight = (mask & 2) != 0 ? chart.height : height;
-        int newTotalRowCount = (mask & 4) != 0 ? chart.totalRowCount : totalRowCount;
-        String newName = (mask & 8) != 0 ? chart.name : name;
-        Palette2 newPalette = (mask & 0x10) != 0 ? chart.palette : palette;
-        byte[] newContent = (mask & 0x20) != 0 ? chart.content : content;
-        WritingDirection newStyle = (mask & 0x40) != 0 ? chart.knittingStyle : knittingStyle;
-        LineGuideline newRows = (mask & 0x80) != 0 ? chart.rowGuidelines : rowGuidelines;
-        LineGuideline newCols = (mask & 0x100) != 0 ? chart.colGuidelines : colGuidelines;
-        List newNotes = (mask & 0x200) != 0 ? chart.notes : notes;
-        return new Chart2(newWidth, newHeight, newTotalRowCount, newName, newPalette, newContent, newStyle, newRows,
-                newCols, newNotes);
+        return copy$default(chart, width, height, totalRowCount, name, palette, content, knittingStyle,
+                rowGuidelines, colGuidelines, notes, mask);
     }
 }

@@ -2,12 +2,10 @@ package com.landanor.velberel;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.activity.result.ActivityResult;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -22,7 +20,6 @@ import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
 import com.landanor.velberel.edit.ChartEditorActivity;
 import com.landanor.velberel.settings.SettingsActivity;
-import com.landanor.velberel.zalrinia.ZalriNiaActivity;
 
 import app.ads.ConsentFormController;
 import app.billing.AdLoadCallback;
@@ -152,21 +149,6 @@ public final class MainActivity extends j.i_2 implements ChartHost, Navigator, P
     public final void prepareForNewItem() {
         if (this.interstitialAd == null && !isUpgraded()) {
             Q3.a_2.a(this, INTERSTITIAL_AD_UNIT_ID, new AdRequest.Builder().build(), new AdLoadCallback(0, this));
-        }
-    }
-
-    /** Back from an editor: the interstitial, for users who have not upgraded, once one has loaded. */
-    public final void onShowEditorInterstitial(ActivityResult result) {
-        Q3.a_2 ad = this.interstitialAd;
-        if (ad != null && !isUpgraded()) {
-            ad.b(this);
-        }
-    }
-
-    /** A picked picture opens the photo import; no pick opens nothing. */
-    public final void handlePictureSelected(Uri uri) {
-        if (uri != null) {
-            startActivity(new Intent(Intent.ACTION_VIEW, uri, this, ZalriNiaActivity.class));
         }
     }
 

@@ -122,15 +122,13 @@ class UsageStats(@JvmField val prefs: SharedPreferences) {
         get() = firstEverOpenTime
 }
 
-/** Observers of the upgrade status: each gets every status change of billing. */
+/**
+ * Observers of the upgrade status: each ad gate's observer (b5.x_2 kinds 13/14, which take the
+ * status in onUpgradeStatus) gets every status change while the gate's activity lives.
+ */
 class UpgradeObservers(private val billing: BillingManager) {
-    fun a(observer: Observer<in UpgradeStatus>) {
-        @Suppress("UNCHECKED_CAST")
-        billing.purchaseState.observeForever(observer as Observer<Any?>)
-    }
-
-    // for O: the ad gates register b5.x_2 (kinds 13/14), which take the status in onUpgradeStatus.
     fun a(observer: b5.x_2) {
-        a(Observer<UpgradeStatus> { observer.onUpgradeStatus(it) })
+        val gate = observer.target as app.ads.AdGate
+        billing.purchaseState.observe(gate.activity, Observer<Any?> { observer.onUpgradeStatus(it as UpgradeStatus?) })
     }
 }

@@ -2,11 +2,10 @@
 package app.db.tx
 
 import androidx.room.RoomDatabase
-import androidx.room.withTransaction
 
 object TransactionRunner {
-    /** db.withTransaction(block) */
+    /** db.withTransaction(block), held by StitchartDatabaseSupport.withDatabase */
     @JvmStatic
     suspend fun <R> runInTransaction(db: RoomDatabase, block: suspend () -> R): R =
-        db.withTransaction(block)
+        app.database.StitchartDatabaseSupport.withDatabase(db, block)
 }

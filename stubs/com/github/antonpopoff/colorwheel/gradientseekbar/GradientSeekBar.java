@@ -174,11 +174,6 @@ public class GradientSeekBar extends View {
         }
     }
 
-    @Override
-    public boolean performClick() {
-        return super.performClick();
-    }
-
     private void moveThumb(float x, float y) {
         float start;
         float length;
