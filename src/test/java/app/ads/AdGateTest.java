@@ -2,6 +2,7 @@ package app.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,9 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
 
-import com.android.billingclient.api.BillingResult;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -38,7 +37,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.billing.AdLoadCallback;
-import app.billing.UpgradeStatus;
 import app.editor2.ChartEditorFragment2;
 import app.provider.RoomHelper;
 import app.velberel.util.StitchUtils;
@@ -50,6 +48,7 @@ import com.landanor.velberel.TestApp;
 import com.landanor.velberel.VelberelApplication;
 import com.landanor.velberel.edit.ChartEditorActivity;
 import com.landanor.velberel.edit.ChartSettingsActivity;
+import com.landanor.velberel.edit.EditorDriver;
 import com.landanor.velberel.preview.ChartPreviewActivity;
 import com.landanor.velberel.zalrinia.ZalriNiaActivity;
 
@@ -88,18 +87,13 @@ public class AdGateTest {
     }
 
     private static void preview(ChartEditorActivity editor) {
-        Toolbar toolbar = editor.findViewById(R.id.toolbar);
-        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.action_preview, 0));
-        Screens.settle();
+        EditorDriver.menu(editor, R.id.action_preview);
     }
 
     private static RewardedAdGate previewGate(ChartEditorActivity editor) {
-        for (Fragment fragment : editor.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ChartEditorFragment2) {
-                return ((ChartEditorFragment2) fragment).previewChartReward;
-            }
-        }
-        throw new AssertionError("no editor fragment");
+        ChartEditorFragment2 fragment = Screens.fragment(editor, ChartEditorFragment2.class);
+        assertNotNull("no editor fragment", fragment);
+        return fragment.previewChartReward;
     }
 
     private static String started(Activity activity) {
@@ -142,9 +136,7 @@ public class AdGateTest {
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(ChartPreviewActivity.class.getName(), started(editor));
         // Upgraded user: the preview opens even while an ad is ready and the prompt is still due.
-        TestApp.ownedProducts().add("adfree_upgrade");
-        RoomHelper.billingManager(main).onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(), null);
-        Screens.waitFor(() -> RoomHelper.billingManager(main).upgradeStatus.d() == UpgradeStatus.UPGRADED);
+        TestApp.upgrade(main);
         new AdLoadCallback(1, previewGate(editor)).d(new Q3.a_2(new LoadedAd()));
         preview(editor);
         assertNull(ShadowDialog.getLatestDialog());
@@ -190,8 +182,7 @@ public class AdGateTest {
     /** Editor menu "Done" -> the chart settings, whose size tab shows the size limit. */
     private static ChartSettingsActivity openSettings() {
         ChartEditorActivity editor = openEditor(start());
-        Toolbar toolbar = editor.findViewById(R.id.toolbar);
-        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.action_done, 0));
+        EditorDriver.menu(editor, R.id.action_done);
         Intent intent = shadowOf(editor).getNextStartedActivityForResult().intent;
         ChartSettingsActivity settings = Robolectric.buildActivity(ChartSettingsActivity.class, intent).setup().get();
         Screens.waitFor(() -> settings.findViewById(R.id.size_limit_text) != null);

@@ -276,11 +276,7 @@ public class DataLayerTest {
 
         // A write to the palette table invalidates the source.
         block((scope, c) -> app.database.paletteDao().insertPalette(new PaletteEntity(0, new byte[0], "new", 1L), c));
-        long end = System.currentTimeMillis() + 10_000;
-        while (!paging.getInvalid() && System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        Screens.waitFor(paging::getInvalid);
         assertTrue(paging.getInvalid());
     }
 }

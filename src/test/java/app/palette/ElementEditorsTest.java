@@ -140,10 +140,10 @@ public class ElementEditorsTest {
         Screens.settle();
         assertNotNull(withText(root, "1/1/2 LPC"));
         // The width bar's far end: twelve stitches.
-        tap(PaletteScreens.first(root, SeekBar.class), 0.999f, 0.5f);
+        tap(Screens.first(root, SeekBar.class), 0.999f, 0.5f);
         Screens.shoot(editor, "cable_editor_designed");
         assertNotNull(withText(root, "9/1/2 LPC"));
-        PaletteScreens.fragment(editor, PaletteFragment.class).binding.actionButton.performClick();
+        Screens.fragment(editor, PaletteFragment.class).binding.actionButton.performClick();
         Screens.settle();
         assertEquals(Arrays.asList(new CutElement(12, 2, 1, false, true, -1, 64)), elements(editor));
     }

@@ -174,18 +174,6 @@ public class ExportChartDialogTest {
         }
     }
 
-    private static int count(Bitmap bitmap, int color) {
-        int n = 0;
-        for (int y = 0; y < bitmap.getHeight(); y++) {
-            for (int x = 0; x < bitmap.getWidth(); x++) {
-                if (bitmap.getPixel(x, y) == color) {
-                    n++;
-                }
-            }
-        }
-        return n;
-    }
-
     @Test
     public void exportPngFromEditorWritesTheChartWithItsTitle() throws Exception {
         openEditor("Rabbit");
@@ -276,9 +264,9 @@ public class ExportChartDialogTest {
         // Every colour of the chart is on the page, in proportion to its cells (brown > pink).
         Chart2 chart = chart();
         int brown = ((IndexElement) chart.getStitch(11, 8)).value;
-        int pink = count(pages.get(0), ((IndexElement) chart.getStitch(9, 10)).value);
-        assertTrue(pink > 0 && count(pages.get(0), brown) > 50 * pink);
-        assertTrue(count(pages.get(0), Color.BLACK) > 0);
+        int pink = Screens.count(pages.get(0), ((IndexElement) chart.getStitch(9, 10)).value);
+        assertTrue(pink > 0 && Screens.count(pages.get(0), brown) > 50 * pink);
+        assertTrue(Screens.count(pages.get(0), Color.BLACK) > 0);
         Intent view = shadowOf(editor).getNextStartedActivity();
         assertEquals(document, view.getData());
         assertEquals("application/pdf", view.getType());

@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.InputStream;
@@ -58,12 +57,9 @@ public class ChartListTest {
     }
 
     private RecyclerView list() {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ChartsListFragment) {
-                return (RecyclerView) ((ViewGroup) fragment.getView()).getChildAt(0);
-            }
-        }
-        throw new AssertionError("no charts list");
+        ChartsListFragment fragment = Screens.fragment(main, ChartsListFragment.class);
+        assertNotNull("no charts list", fragment);
+        return (RecyclerView) ((ViewGroup) fragment.getView()).getChildAt(0);
     }
 
     /** The list laid out at phone size (the test window is smaller), so every chart has a row. */
@@ -112,18 +108,6 @@ public class ChartListTest {
         assertFalse(sheet.isShowing());
     }
 
-    private static int count(Bitmap bitmap, int color) {
-        int n = 0;
-        for (int y = 0; y < bitmap.getHeight(); y++) {
-            for (int x = 0; x < bitmap.getWidth(); x++) {
-                if (bitmap.getPixel(x, y) == color) {
-                    n++;
-                }
-            }
-        }
-        return n;
-    }
-
     @Test
     public void j2ListShowsSampleChartsWithThumbnails() throws Exception {
         assertEquals(List.of(SAMPLES), names());
@@ -134,7 +118,7 @@ public class ChartListTest {
         Bitmap bitmap = Bitmap.createBitmap(thumbnail.getWidth(), thumbnail.getHeight(), Bitmap.Config.ARGB_8888);
         thumbnail.draw(new Canvas(bitmap));
         // The rabbit's brown (palette colour 1) fills many cells of the 20x20 chart.
-        assertTrue(count(bitmap, 0xFF8D6E63) > 1000);
+        assertTrue(Screens.count(bitmap, 0xFF8D6E63) > 1000);
     }
 
     @Test

@@ -20,7 +20,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.android.billingclient.api.BillingResult;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.time.Duration;
@@ -188,11 +187,7 @@ public class MainScreenTest {
         MainActivity main = start();
         assertTrue(optionsMenu(main).findItem(R.id.action_upgrade).isVisible());
         // The store reports the ad-free upgrade as bought: the entry goes away.
-        TestApp.ownedProducts().add("adfree_upgrade");
-        RoomHelper.velberelApplication(main).billing.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(), null);
-        for (int i = 0; i < 5 && RoomHelper.getInstance(main).upgradeState.getValue() != UpgradeStatus.UPGRADED; i++) {
-            Screens.settle();
-        }
+        TestApp.upgrade(main);
         Screens.settle();
         assertEquals(UpgradeStatus.UPGRADED, RoomHelper.getInstance(main).upgradeState.getValue());
         assertFalse(optionsMenu(main).findItem(R.id.action_upgrade).isVisible());

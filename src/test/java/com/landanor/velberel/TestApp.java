@@ -1,6 +1,13 @@
 package com.landanor.velberel;
 
+import android.content.Context;
+
 import androidx.lifecycle.ViewModelProvider;
+
+import app.billing.UpgradeStatus;
+import app.provider.RoomHelper;
+
+import com.android.billingclient.api.BillingResult;
 
 import java.lang.reflect.Field;
 import java.util.Set;
@@ -34,5 +41,15 @@ public final class TestApp {
         Field owned = Class.forName("com.android.billingclient.api.StandInStore").getDeclaredField("ownedProducts");
         owned.setAccessible(true);
         return (Set<String>) owned.get(null);
+    }
+
+    /**
+     * Makes the user upgraded: the store reports the ad-free upgrade as bought, and this waits
+     * until the billing manager says UPGRADED.
+     */
+    public static void upgrade(Context context) throws ReflectiveOperationException {
+        ownedProducts().add("adfree_upgrade");
+        RoomHelper.billingManager(context).onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(), null);
+        Screens.waitFor(() -> RoomHelper.billingManager(context).upgradeStatus.d() == UpgradeStatus.UPGRADED);
     }
 }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageButton;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
@@ -86,12 +85,7 @@ public class UpgradeActivityTest {
         assertEquals(UpgradeStatus.FREE, RoomHelper.billingManager(upgrade).upgradeStatus.d());
         assertFalse(upgrade.isFinishing());
         // The toolbar's back arrow closes the screen.
-        Toolbar toolbar = upgrade.findViewById(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                toolbar.getChildAt(i).performClick();
-            }
-        }
+        Screens.toolbarBack(upgrade).performClick();
         assertTrue(upgrade.isFinishing());
     }
 

@@ -85,9 +85,7 @@ public class ChartEditorJobsTest {
         Screens.shoot(editor, "editor_j14_new");
         Chart2 painted = chart(editor).duplicate();
         leave(editor);
-        for (int i = 0; i < 100 && editor.getViewModel().getLoadedChart() == null; i++) {
-            Screens.settle();
-        }
+        Screens.waitFor(() -> editor.getViewModel().getLoadedChart() != null);
         int id = editor.getViewModel().getLoadedChart().id;
         awaitStored(id, painted);
 

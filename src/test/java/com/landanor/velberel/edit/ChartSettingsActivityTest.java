@@ -13,22 +13,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.RadioButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
-
-import app.billing.UpgradeStatus;
 import app.knit.chart.Chart2;
 import app.knit.chart.LeftToRight;
 import app.knit.chart.RegularLines;
 import app.knit.chart.RightToLeft;
 import app.knit.chart.VelberelHelpersKt;
-import app.provider.RoomHelper;
 
-import com.android.billingclient.api.BillingResult;
 import com.landanor.velberel.MainActivity;
 import com.landanor.velberel.R;
 import com.landanor.velberel.Screens;
@@ -77,8 +71,7 @@ public class ChartSettingsActivityTest {
     }
 
     private ChartSettingsActivity openFromThisEditor() {
-        Toolbar toolbar = editor.findViewById(R.id.toolbar);
-        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.action_done, 0));
+        EditorDriver.menu(editor, R.id.action_done);
         settingsIntent = shadowOf(editor).getNextStartedActivity();
         assertEquals(ChartSettingsActivity.class.getName(), settingsIntent.getComponent().getClassName());
         ChartSettingsActivity settings =
@@ -100,12 +93,7 @@ public class ChartSettingsActivityTest {
 
     /** Taps the toolbar's back arrow and hands the screen's result to the editor. */
     private Chart2 backToEditor(ChartSettingsActivity settings) {
-        Toolbar toolbar = settings.binding.toolbar;
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                toolbar.getChildAt(i).performClick();
-            }
-        }
+        Screens.toolbarBack(settings).performClick();
         assertTrue(settings.isFinishing());
         shadowOf(editor).receiveResult(settingsIntent, shadowOf(settings).getResultCode(),
                 shadowOf(settings).getResultIntent());
@@ -210,12 +198,7 @@ public class ChartSettingsActivityTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(none).getResultCode());
 
         // Upgraded users get no limit and no caption.
-        TestApp.ownedProducts().add("adfree_upgrade");
-        RoomHelper.velberelApplication(editor).billing.onPurchasesUpdated(
-                BillingResult.newBuilder().setResponseCode(0).build(), null);
-        for (int i = 0; i < 5 && RoomHelper.getInstance(editor).upgradeState.getValue() != UpgradeStatus.UPGRADED; i++) {
-            Screens.settle();
-        }
+        TestApp.upgrade(editor);
         ChartSettingsActivity upgraded = openFromThisEditor();
         assertEquals(View.INVISIBLE, upgraded.findViewById(R.id.size_limit_text).getVisibility());
         ((EditText) upgraded.findViewById(R.id.columns_input)).setText("200");

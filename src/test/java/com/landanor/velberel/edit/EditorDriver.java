@@ -64,7 +64,7 @@ public final class EditorDriver {
         Screens.settle();
         View row = chartRows(main).get(name);
         assertNotNull(name + " is listed", row);
-        row.findViewById(2131296496).performClick(); // the row's Edit button
+        row.findViewById(R.id.chart_edit).performClick(); // the row's Edit button
         return startEditor(shadowOf(main).getNextStartedActivity());
     }
 
@@ -87,7 +87,7 @@ public final class EditorDriver {
         if (view instanceof RecyclerView && !(view.getParent() instanceof ViewPager2)) {
             RecyclerView list = (RecyclerView) view;
             for (int i = 0; i < list.getChildCount(); i++) {
-                TextView title = list.getChildAt(i).findViewById(2131296401);
+                TextView title = list.getChildAt(i).findViewById(R.id.chart_title);
                 if (title != null) {
                     rows.put(title.getText().toString(), list.getChildAt(i));
                 }
@@ -102,19 +102,9 @@ public final class EditorDriver {
 
     /** Leaves the editor by its toolbar's up button; the editor saves when it stops. */
     public static void leave(ChartEditorActivity editor) {
-        editor.getBinding().toolbar.getChildAt(indexOfNavigationButton(editor)).performClick();
+        Screens.toolbarBack(editor).performClick();
         assertTrue(editor.isFinishing());
         controller.pause().stop().destroy();
-    }
-
-    public static int indexOfNavigationButton(ChartEditorActivity editor) {
-        ViewGroup toolbar = editor.getBinding().toolbar;
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
-                return i;
-            }
-        }
-        throw new AssertionError("no up button");
     }
 
     public static ChartWithNotes stored(int id) {

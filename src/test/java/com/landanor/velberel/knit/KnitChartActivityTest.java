@@ -17,7 +17,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
-import android.widget.ImageButton;
 import android.widget.PopupWindow;
 import android.widget.SeekBar;
 import android.widget.TextSwitcher;
@@ -133,7 +132,7 @@ public class KnitChartActivityTest {
         assertEquals(18, again.get().chartPager.getCurrentItem());
         Screens.shoot(again.get(), "knit_reopened");
 
-        navigationButton(again.get()).performClick();
+        Screens.toolbarBack(again.get()).performClick();
         assertTrue(again.get().isFinishing());
     }
 
@@ -193,9 +192,7 @@ public class KnitChartActivityTest {
         ActivityController<KnitChartActivity> first = knit("Rabbit");
         assertTrue(context.getSharedPreferences("velberel", 0).getBoolean("ExplainKnittingSwipe", false));
         // The first row (the last page) is restored in the background; the hint runs after it.
-        for (int i = 0; i < 100 && first.get().chartPager.getCurrentItem() != 19; i++) {
-            Screens.settle();
-        }
+        Screens.waitFor(() -> first.get().chartPager.getCurrentItem() == 19);
         // The hint steps back one row and returns: the lowest page seen is 18, the last 19.
         assertEquals(18, lowestPageWithin(first.get(), 2000));
         assertEquals(19, first.get().chartPager.getCurrentItem());
@@ -363,9 +360,7 @@ public class KnitChartActivityTest {
         ActivityController<KnitChartActivity> controller = start(intent);
         // The chart loads in the background in real time, while the screen's timers (the swipe
         // hint) run on the paused clock: wait for the rows before the clock moves.
-        for (int i = 0; i < 100 && controller.get().chartPager.getAdapter() == null; i++) {
-            Screens.settle();
-        }
+        Screens.waitFor(() -> controller.get().chartPager.getAdapter() != null);
         return controller;
     }
 
@@ -463,16 +458,6 @@ public class KnitChartActivityTest {
         assertEquals("1", shown(location(activity).secondSwitcher));
         View sideView = ((KnitChartBinding) activity.getBinding()).chartContent.viewSwitcher.getCurrentView();
         assertEquals(side, ((TextView) sideView).getText().toString());
-    }
-
-    private static View navigationButton(KnitChartActivity activity) {
-        ViewGroup toolbar = ((KnitChartBinding) activity.getBinding()).toolbar;
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                return toolbar.getChildAt(i);
-            }
-        }
-        throw new AssertionError("the toolbar has no navigation button");
     }
 
     private android.content.SharedPreferences.Editor prefs() {

@@ -71,7 +71,7 @@ public class SettingsActivityTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(SettingsActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class, intent).setup();
-        Screens.shoot(controller.get(), "settings_open");
+        Screens.settle();
         return controller;
     }
 
@@ -176,6 +176,7 @@ public class SettingsActivityTest {
     public void switchesChangedInSettingsAreReadByTheEditorAndTheKnittingScreen() throws Exception {
         ActivityController<SettingsActivity> controller = openSettings();
         SettingsActivity settings = controller.get();
+        Screens.shoot(settings, "settings_open");
         SwitchCompat overlay = labeledSwitch(settings, "Information overlay");
         SwitchCompat grid = labeledSwitch(settings, "Grid on top of the stitches");
         SwitchCompat textTool = labeledSwitch(settings, "Text tool in the editor");

@@ -18,7 +18,6 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.Size;
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -153,12 +152,7 @@ public class ZalriNiaActivityTest {
         assertEquals("50", binding.valueInput.getText().toString());
         assertEquals("50", binding.nameInput.getText().toString());
         // The toolbar's back arrow closes the screen.
-        Toolbar toolbar = screen.findViewById(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                toolbar.getChildAt(i).performClick();
-            }
-        }
+        Screens.toolbarBack(screen).performClick();
         assertTrue(screen.isFinishing());
     }
 

@@ -77,7 +77,7 @@ public class PaletteEditorActivityTest {
         Screens.settle();
         AlertDialog rename = (AlertDialog) PaletteScreens.shownDialog();
         PaletteScreens.shootDialog(rename, "palette_rename");
-        PaletteScreens.first(rename.getWindow().getDecorView(), EditText.class).setText("My basics");
+        Screens.first(rename.getWindow().getDecorView(), EditText.class).setText("My basics");
         rename.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Screens.settle();
         // Drag the first row below the second, then swipe the third row away.
@@ -144,7 +144,7 @@ public class PaletteEditorActivityTest {
         List<String> before = storedPalettes(main);
         main.findViewById(R.id.charts).performClick();
         Screens.settle();
-        RecyclerView charts = PaletteScreens.first(main.getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView charts = Screens.first(main.getWindow().getDecorView(), RecyclerView.class);
         charts.getChildAt(0).findViewById(R.id.chart_edit).performClick();
         ActivityController<ChartEditorActivity> chartEditor = follow(main, ChartEditorActivity.class);
         ChartEditorActivity chart = chartEditor.get();

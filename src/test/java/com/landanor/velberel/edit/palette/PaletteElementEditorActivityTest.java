@@ -55,10 +55,10 @@ public class PaletteElementEditorActivityTest {
     private PaletteElementEditorActivity openElement(int index) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.settle();
-        RecyclerView charts = PaletteScreens.first(main.getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView charts = Screens.first(main.getWindow().getDecorView(), RecyclerView.class);
         charts.getChildAt(0).findViewById(R.id.chart_edit).performClick();
         chart = follow(main, ChartEditorActivity.class).get();
-        PaletteView cells = PaletteScreens.first(chart.getWindow().getDecorView(), PaletteView.class);
+        PaletteView cells = Screens.first(chart.getWindow().getDecorView(), PaletteView.class);
         cells.getChildAt(index).performClick();
         Screens.settle();
         cells.getChildAt(index).performClick();
@@ -69,7 +69,7 @@ public class PaletteElementEditorActivityTest {
 
     /** The cable tab's action button. */
     private static void tapCableAction(PaletteElementEditorActivity editor) {
-        PaletteScreens.fragment(editor, app.palette.PaletteFragment.class).binding.actionButton.performClick();
+        Screens.fragment(editor, app.palette.PaletteFragment.class).binding.actionButton.performClick();
         Screens.settle();
     }
 

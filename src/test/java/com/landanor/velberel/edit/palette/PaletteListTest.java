@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,15 +43,8 @@ public class PaletteListTest {
     @Before
     public void setUp() {
         TestApp.reset();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screens.settle();
-        main.findViewById(R.id.palette).performClick();
-        Screens.settle();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ListPalettesFragment) {
-                list = ((ListPalettesFragment) fragment).binding.recyclerView;
-            }
-        }
+        main = PaletteScreens.palettesTab();
+        list = Screens.fragment(main, ListPalettesFragment.class).binding.recyclerView;
     }
 
     private PaletteViewHolder holder(int position) {

@@ -13,11 +13,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chart.PaletteEntity;
@@ -58,12 +55,7 @@ public final class PaletteScreens {
 
     /** Taps the saved palette called name in the palettes tab. */
     public static void tapPalette(MainActivity main, String name) {
-        RecyclerView list = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ListPalettesFragment) {
-                list = ((ListPalettesFragment) fragment).binding.recyclerView;
-            }
-        }
+        RecyclerView list = Screens.fragment(main, ListPalettesFragment.class).binding.recyclerView;
         for (int i = 0; i < list.getChildCount(); i++) {
             PaletteViewHolder row = (PaletteViewHolder) list.getChildViewHolder(list.getChildAt(i));
             if (name.equals(row.nameView.getText().toString())) {
@@ -93,24 +85,6 @@ public final class PaletteScreens {
         return editorFragment(editor).getViewModel().elements.getValue();
     }
 
-    /** The first fragment of the type in the activity, child fragments included. */
-    public static <T extends Fragment> T fragment(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
-        return fragment(activity.getSupportFragmentManager().getFragments(), type);
-    }
-
-    private static <T extends Fragment> T fragment(List<Fragment> fragments, Class<T> type) {
-        for (Fragment fragment : fragments) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-            T child = fragment(fragment.getChildFragmentManager().getFragments(), type);
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
-    }
-
     /** A tap (down and up) at a fraction of the view's width and height. */
     public static void tap(View view, float fx, float fy) {
         long now = SystemClock.uptimeMillis();
@@ -125,44 +99,16 @@ public final class PaletteScreens {
         Screens.settle();
     }
 
-    /** The toolbar's navigation (back) button. */
-    public static View toolbarBack(Activity activity) {
-        Toolbar toolbar = first(activity.getWindow().getDecorView(), Toolbar.class);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                return toolbar.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no navigation button");
-    }
-
     /**
      * Taps the toolbar's back arrow of a screen whose arrow goes through onBackPressed. Robolectric's
      * onBackPressed only marks the activity finished; on a device the system then finishes it with
      * finishAfterTransition(), which runs the activity's own finish(): that is done here.
      */
     public static void pressToolbarBack(Activity activity) {
-        toolbarBack(activity).performClick();
+        Screens.toolbarBack(activity).performClick();
         assertTrue(activity.isFinishing());
         shadowOf(activity).resetIsFinishing();
         activity.finishAfterTransition();
-    }
-
-    /** The first shown view of the type in the tree under root, or null. */
-    public static <T extends View> T first(View root, Class<T> type) {
-        if (type.isInstance(root) && root.isShown()) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = first(group.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The shown TextView (or button) whose text is text, or null. */
