@@ -5,8 +5,8 @@ import app.ui.font.ChartEditorFragment;
 
 /**
  * R8 lambda group of the app (kind, target). Kind 24: the text tool's redraw, posted whenever the
- * chart, the text or the selected element changes: the text is painted again on the chart. Kinds 13
- * and 14 are the ad gates' observers of the upgrade status (onUpgradeStatus).
+ * chart, the text or the selected element changes: the text is painted again on a copy of the
+ * chart. Kinds 13 and 14 are the ad gates' observers of the upgrade status (onUpgradeStatus).
  */
 public final class x_2 implements Runnable {
     public final int kind;
@@ -20,11 +20,16 @@ public final class x_2 implements Runnable {
     @Override
     public final void run() {
         ChartEditorFragment fragment = (ChartEditorFragment) target;
-        // A tool that has been left paints no more: its onPause took the text off the chart.
-        if (!fragment.isResumed()) {
+        Chart2 chart = (Chart2) fragment.getViewModel().chartState.d();
+        // A tool that has been left paints no more.
+        if (!fragment.isResumed() || chart == null || fragment.chartView == null) {
             return;
         }
-        fragment.renderText((Chart2) fragment.getViewModel().chartState.d());
+        // The text is painted on a copy that the chart view shows: the chart itself, and the undo
+        // snapshot taken of it when the text is written in, stay without the text.
+        Chart2 preview = chart.duplicate();
+        fragment.chartView.setChart(preview);
+        fragment.renderText(preview);
     }
 
     // for O: kinds 13 (AdGate) and 14 (RewardedAdGate) get the upgrade status here, through

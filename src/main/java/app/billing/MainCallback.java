@@ -41,10 +41,11 @@ public final class MainCallback implements g.b_2, g6.f_2 {
       switch(this.kind) {
       case 0:
          // The interstitial is shown only to users who have not upgraded, and only once one has
-         // loaded.
+         // loaded; a shown ad is let go, so that the next editor asks for a new one.
          if (RoomHelper.getInstance(activity).upgradeState.d() != UpgradeStatus.UPGRADED) {
             Q3.a_2 ad = activity.interstitialAd;
             if (ad != null) {
+               activity.interstitialAd = null;
                ad.b(activity);
             }
          }

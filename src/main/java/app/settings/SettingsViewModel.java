@@ -26,11 +26,12 @@ public final class SettingsViewModel extends androidx.lifecycle.AndroidViewModel
         // flags default to false.
         boolean _overlayPreference = defaults.getBoolean("TextEditorEnabled", false);
         boolean _gridPreference = defaults.getBoolean("GridOnTop", false);
-        // The overlay counts as enabled unless its stored location is NONE.
+        // The overlay counts as enabled unless its stored location is NONE. A disabled overlay
+        // shows, and is switched back on at, the first position row (ABOVE).
         boolean _overlay = infoOverlayLocation != LabelPosition.NONE;
         this.state = p0.d_2.F(
                 new SettingsState(
-                        infoOverlayLocation,
+                        _overlay ? infoOverlayLocation : LabelPosition.ABOVE,
                         _overlay,
                         _overlayPreference,
                         _gridPreference),

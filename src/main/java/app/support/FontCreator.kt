@@ -8,6 +8,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.dialog2.Logger
+import app.editor2.DialogClickListener
+import app.editor2.DialogShowListener
 import app.knit.chart.Chart2
 import app.provider.RoomHelper
 import com.android.billingclient.api.BillingClient
@@ -62,10 +64,11 @@ object FontCreator {
 
     /**
      * Shows a dialog with one text field holding [text]. [hintRes], when given, is the field's
-     * hint. OK passes the entered text to [callback]; Cancel closes the dialog without a call.
+     * hint. OK passes the entered text to [callback], a blank one as null; Cancel closes the
+     * dialog without a call. Once shown, the field takes the focus and the keyboard.
      */
     @JvmStatic
-    fun showInputDialog(activity: Activity, text: String?, hintRes: Int?, callback: Function1<String, Any?>) {
+    fun showInputDialog(activity: Activity, text: String?, hintRes: Int?, callback: Function1<String?, Any?>) {
         val input = EditText(activity)
         input.inputType = InputType.TYPE_CLASS_TEXT
         input.setSingleLine(true)
@@ -76,11 +79,13 @@ object FontCreator {
         input.setSelection(input.text.length)
         val padding = (20 * activity.resources.displayMetrics.density).toInt()
         input.setPadding(padding, input.paddingTop, padding, input.paddingBottom)
-        AlertDialog.Builder(activity)
+        val dialog = AlertDialog.Builder(activity)
             .setView(input)
-            .setPositiveButton(android.R.string.ok) { _, _ -> callback.invoke(input.text.toString()) }
+            .setPositiveButton(android.R.string.ok, DialogClickListener(0, functions.Function1<String?, Any?> { callback.invoke(it) }, input))
             .setNegativeButton(android.R.string.cancel, null)
-            .show()
+            .create()
+        dialog.setOnShowListener(DialogShowListener(input, input))
+        dialog.show()
     }
 
     /**

@@ -65,7 +65,7 @@ public class AdGateTest {
 
     @After
     public void tearDown() throws Exception {
-        TestApp.ownedProducts().clear();
+        TestApp.purchases().clear();
     }
 
     private static MainActivity start() {
@@ -101,10 +101,10 @@ public class AdGateTest {
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
-    /** An ad as the ads SDK would hand it over; records whether it was shown. */
+    /** An ad as the ads SDK would hand it over; records how often it was shown. */
     private static final class LoadedAd extends InterstitialAd {
         FullScreenContentCallback callback;
-        boolean shown;
+        int shown;
 
         @Override
         public String getAdUnitId() {
@@ -123,8 +123,23 @@ public class AdGateTest {
 
         @Override
         public void show(Activity activity) {
-            shown = true;
+            shown++;
         }
+    }
+
+    @Test
+    public void loadedInterstitialIsShownOnceOnReturnFromTheEditor() {
+        MainActivity main = start();
+        LoadedAd ad = new LoadedAd();
+        new AdLoadCallback(0, main).d(new Q3.a_2(ad));
+        // The second editor asks for a new ad, which doesn't come: its return shows nothing.
+        for (int i = 0; i < 2; i++) {
+            main.findViewById(R.id.chart_edit).performClick();
+            shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK, null);
+            Screens.settle();
+        }
+        assertEquals(1, ad.shown);
+        assertNull(main.interstitialAd);
     }
 
     @Test
@@ -159,7 +174,7 @@ public class AdGateTest {
         Screens.settle();
         assertFalse(prompt.isShowing());
         assertNull(started(editor));
-        assertFalse(ad.shown);
+        assertEquals(0, ad.shown);
         // "Watch": the prompt is not asked again and the ad shows; the preview opens once it closes.
         preview(editor);
         prompt = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -167,7 +182,7 @@ public class AdGateTest {
         Screens.settle();
         SharedPreferences prefs = editor.getSharedPreferences("velberel", 0);
         assertFalse(prefs.getBoolean(PREF_KEY + ".check", true));
-        assertTrue(ad.shown);
+        assertEquals(1, ad.shown);
         assertNull(started(editor));
         ad.callback.onAdDismissedFullScreenContent();
         assertEquals(ChartPreviewActivity.class.getName(), started(editor));

@@ -1,5 +1,5 @@
 // Stand-in for Play Billing (com.android.billingclient:billing; outside service, answers "unpaid"): the client. It connects at once,
-// finds no purchase (unless a test lists one in StandInStore) and no product, and never completes a purchase.
+// finds no purchase (unless a test adds one to StandInStore) and no product, and never completes a purchase.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -79,7 +79,7 @@ public abstract class BillingClient {
             if (!pendingPurchases) {
                 throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
             }
-            return new StandInBillingClient(context, listener);
+            return new StandInBillingClient(listener);
         }
     }
 }

@@ -3,18 +3,15 @@
 package com.android.billingclient.api;
 
 import android.app.Activity;
-import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
 
 final class StandInBillingClient extends BillingClient {
-    private final Context context;
     private final PurchasesUpdatedListener purchasesUpdatedListener;
     private volatile boolean ready;
 
-    StandInBillingClient(Context context, PurchasesUpdatedListener purchasesUpdatedListener) {
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    StandInBillingClient(PurchasesUpdatedListener purchasesUpdatedListener) {
         this.purchasesUpdatedListener = purchasesUpdatedListener;
     }
 
@@ -42,7 +39,7 @@ final class StandInBillingClient extends BillingClient {
         }
         List<Purchase> purchases = new ArrayList<>();
         if (ProductType.INAPP.equals(params.getProductType())) {
-            purchases.addAll(StandInStore.ownedPurchases(context.getPackageName()));
+            purchases.addAll(StandInStore.purchases);
         }
         listener.onQueryPurchasesResponse(BillingResult.of(BillingResponseCode.OK, ""), purchases);
     }

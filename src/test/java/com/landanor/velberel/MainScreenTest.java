@@ -56,7 +56,7 @@ public class MainScreenTest {
 
     @After
     public void tearDown() throws Exception {
-        TestApp.ownedProducts().clear();
+        TestApp.purchases().clear();
     }
 
     private static MainActivity start() {

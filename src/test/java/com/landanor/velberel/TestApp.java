@@ -8,9 +8,10 @@ import app.billing.UpgradeStatus;
 import app.provider.RoomHelper;
 
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
 
 import java.lang.reflect.Field;
-import java.util.Set;
+import java.util.List;
 
 /** Test helper: state that outlives one test's Application inside the Robolectric sandbox. */
 public final class TestApp {
@@ -34,21 +35,32 @@ public final class TestApp {
 
     /**
      * The billing stand-in's test hook (stubs/com/android/billingclient/api/StandInStore.java):
-     * the products declared bought. Clear it in @After.
+     * the purchases the store reports, empty unless a test adds one. Clear it in @After.
      */
     @SuppressWarnings("unchecked")
-    public static Set<String> ownedProducts() throws ReflectiveOperationException {
-        Field owned = Class.forName("com.android.billingclient.api.StandInStore").getDeclaredField("ownedProducts");
-        owned.setAccessible(true);
-        return (Set<String>) owned.get(null);
+    public static List<Purchase> purchases() throws ReflectiveOperationException {
+        Field purchases = Class.forName("com.android.billingclient.api.StandInStore").getDeclaredField("purchases");
+        purchases.setAccessible(true);
+        return (List<Purchase>) purchases.get(null);
+    }
+
+    /** An ad-free upgrade purchase as the store reports it (purchaseState 4 = pending). */
+    public static Purchase purchase(int state, boolean acknowledged) throws Exception {
+        return new Purchase("{\"productId\":\"adfree_upgrade\",\"purchaseState\":" + state
+                + ",\"purchaseToken\":\"token\",\"acknowledged\":" + acknowledged + "}", "");
+    }
+
+    /** Makes the store report the ad-free upgrade as bought and acknowledged. */
+    public static void buyUpgrade() throws Exception {
+        purchases().add(purchase(0, true));
     }
 
     /**
      * Makes the user upgraded: the store reports the ad-free upgrade as bought, and this waits
      * until the billing manager says UPGRADED.
      */
-    public static void upgrade(Context context) throws ReflectiveOperationException {
-        ownedProducts().add("adfree_upgrade");
+    public static void upgrade(Context context) throws Exception {
+        buyUpgrade();
         RoomHelper.billingManager(context).onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(), null);
         Screens.waitFor(() -> RoomHelper.billingManager(context).upgradeStatus.d() == UpgradeStatus.UPGRADED);
     }

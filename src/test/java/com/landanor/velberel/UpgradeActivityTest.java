@@ -53,12 +53,6 @@ public class UpgradeActivityTest {
         return upgrade;
     }
 
-    /** A purchase as the store reports it (purchaseState 4 = pending). */
-    private static Purchase purchase(int state, boolean acknowledged) throws Exception {
-        return new Purchase("{\"productId\":\"adfree_upgrade\",\"purchaseState\":" + state
-                + ",\"purchaseToken\":\"token\",\"acknowledged\":" + acknowledged + "}", "");
-    }
-
     /** Runs the manager's status rule on what the store reported. */
     private static void handle(BillingManager billing, List<Purchase> purchases) throws Exception {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
@@ -93,7 +87,7 @@ public class UpgradeActivityTest {
     public void pendingPurchaseShowsProgress() throws Exception {
         UpgradeActivity upgrade = openFromMain();
         BillingManager billing = RoomHelper.billingManager(upgrade);
-        handle(billing, List.of(purchase(4, true)));
+        handle(billing, List.of(TestApp.purchase(4, true)));
         assertEquals(UpgradeStatus.PENDING, billing.upgradeStatus.d());
         assertEquals("PENDING", stored(billing));
         // The progress stub has been replaced by its progress bar; the button is off.
@@ -110,20 +104,20 @@ public class UpgradeActivityTest {
         UpgradeActivity upgrade = openFromMain();
         BillingManager billing = RoomHelper.billingManager(upgrade);
         // Bought: the status is kept and the upgrade screen closes.
-        handle(billing, List.of(purchase(0, true)));
+        handle(billing, List.of(TestApp.purchase(0, true)));
         assertEquals(UpgradeStatus.UPGRADED, billing.upgradeStatus.d());
         assertEquals("UPGRADED", stored(billing));
         assertTrue(upgrade.isFinishing());
         // An unacknowledged purchase is acknowledged and the store asked again (it owns nothing here).
-        handle(billing, List.of(purchase(0, false)));
+        handle(billing, List.of(TestApp.purchase(0, false)));
         assertEquals(UpgradeStatus.FREE, billing.upgradeStatus.d());
         // Only the ad-free product counts.
-        handle(billing, List.of(purchase(0, true)));
+        handle(billing, List.of(TestApp.purchase(0, true)));
         handle(billing, List.of(new Purchase("{\"productId\":\"other\",\"purchaseState\":0}", "")));
         assertEquals(UpgradeStatus.FREE, billing.upgradeStatus.d());
         assertEquals("FREE", stored(billing));
         // The stored status is what the next start begins with.
-        handle(billing, List.of(purchase(0, true)));
+        handle(billing, List.of(TestApp.purchase(0, true)));
         assertEquals(UpgradeStatus.UPGRADED, new BillingManager(billing.getApplication()).upgradeStatus.d());
     }
 }

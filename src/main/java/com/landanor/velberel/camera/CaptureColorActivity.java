@@ -111,8 +111,6 @@ public final class CaptureColorActivity extends i_2 {
         String[] permissions = CameraPermissions.REQUIRED_PERMISSIONS;
         // Only the first required permission is checked.
         if (g_2.a(getBaseContext(), permissions[0]) == 0) {
-            // The touch listener is attached only when the permission was already granted at
-            // creation.
             viewFinder.setOnTouchListener(new TouchListener(1, this));
             viewFinder.post(new PreviewRunnable(this, 1));
             return;
@@ -126,9 +124,8 @@ public final class CaptureColorActivity extends i_2 {
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 10) {
-            // After a late grant the preview is started but no touch listener is attached on this
-            // path.
             if (g_2.a(getBaseContext(), CameraPermissions.REQUIRED_PERMISSIONS[0]) == 0) {
+                viewFinder.setOnTouchListener(new TouchListener(1, this));
                 viewFinder.post(new PreviewRunnable(this, 0));
                 return;
             }

@@ -78,6 +78,18 @@ public class CaptureColorActivityTest {
     }
 
     @Test
+    public void aGrantAfterAskingLetsTapsTakeTheColour() {
+        CaptureColorActivity camera = openCamera().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(camera).getLastRequestedPermission();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        camera.onRequestPermissionsResult(10, asked.requestedPermissions, new int[]{0});
+        Screens.settle();
+        // The fourth band is yellow.
+        PaletteScreens.tap(camera.findViewById(R.id.viewFinder), 0.875f, 0.5f);
+        assertNear(StandInCamera.BAND_COLORS[3], camera.selectedColor);
+    }
+
+    @Test
     public void withoutPermissionItAsksAndADenialClosesWithNoColour() {
         CaptureColorActivity camera = openCamera().get();
         ShadowActivity.PermissionsRequest asked = shadowOf(camera).getLastRequestedPermission();

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextSwitcher;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -208,11 +209,23 @@ public class ChartEditorJobsTest {
         answer("Bunny");
         assertEquals("Bunny", chart(editor).name);
         assertEquals("Bunny", editor.getBinding().titleView.getText().toString());
+        // A blank answer leaves the chart without a name: the next prompt offers "Untitled chart".
+        for (String blank : new String[] {"", "   "}) {
+            editor.getBinding().titleView.performClick();
+            Screens.settle();
+            answer(blank);
+            assertNull(chart(editor).name);
+            editor.getBinding().titleView.performClick();
+            Screens.settle();
+            assertEquals("Untitled chart", editText(latestDialog().getWindow().getDecorView()).getText().toString());
+            answer("Bunny");
+        }
         Screens.shoot(editor, "editor_j20_renamed");
         Chart2 renamed = chart(editor).duplicate();
         leave(editor);
         awaitStored(editor.getViewModel().getLoadedChart().id, renamed);
         assertNotNull(chartRows(Robolectric.buildActivity(MainActivity.class).setup().get()).get("Bunny"));
+
     }
 
     @Test
@@ -373,6 +386,8 @@ public class ChartEditorJobsTest {
         Screens.settle();
         answer("Purl through back");
         assertEquals("Purl through back", ((NamedElement) chart(editor).palette.elements[1]).text);
+        // The label under the chart shows the new name.
+        assertEquals("Purl through back", ((TextView) ((TextSwitcher) label).getCurrentView()).getText().toString());
     }
 
     @Test
@@ -428,26 +443,39 @@ public class ChartEditorJobsTest {
         tool(editor, R.id.editorTypeText);
         app.ui.font.ChartEditorFragment text = (app.ui.font.ChartEditorFragment) editor.getCurrentFragment();
         assertEquals(3, text.binding.paletteSpinner.getCount());
-        // A text not written in is taken off again when the tool is left.
+        // A text not written in shows in the chart view only, and is gone when the tool is left.
         text.binding.textToPaint.setText("T");
         Screens.settle();
-        assertTrue(nonBlank(chart(editor)) > 0);
-        tool(editor, R.id.editorTypePaint);
+        assertTrue(nonBlank(editor.editorView.getChart()) > 0);
         assertEquals(0, nonBlank(chart(editor)));
+        tool(editor, R.id.editorTypePaint);
+        assertEquals(0, nonBlank(editor.editorView.getChart()));
 
         tool(editor, R.id.editorTypeText);
         text = (app.ui.font.ChartEditorFragment) editor.getCurrentFragment();
-        text.binding.textToPaint.setText("T");
+        text.binding.textToPaint.setText("HI");
         Screens.settle();
         assertEquals(View.VISIBLE, text.binding.closeButton.getVisibility());
         text.binding.closeButton.performClick();
         Screens.settle();
         assertEquals("", text.binding.textToPaint.getText().toString());
-        Screens.shoot(editor, "editor_j28c_text");
         int written = nonBlank(chart(editor));
         assertTrue(written > 0);
+        // Undo returns to the chart without the text; written in again, it is kept and saved.
+        menu(editor, R.id.action_undo);
+        assertEquals(0, nonBlank(chart(editor)));
+        text.binding.textToPaint.setText("HI");
+        Screens.settle();
+        text.binding.closeButton.performClick();
+        Screens.settle();
+        Screens.shoot(editor, "editor_j28c_text");
+        assertEquals(written, nonBlank(chart(editor)));
         tool(editor, R.id.editorTypePaint);
         assertEquals(written, nonBlank(chart(editor)));
+        Chart2 withText = chart(editor).duplicate();
+        leave(editor);
+        Screens.waitFor(() -> editor.getViewModel().getLoadedChart() != null);
+        awaitStored(editor.getViewModel().getLoadedChart().id, withText);
     }
 
     @Test

@@ -55,7 +55,7 @@ public class ChartSettingsActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        TestApp.ownedProducts().clear();
+        TestApp.purchases().clear();
     }
 
     /** Start screen -> Edit on the first chart (Rabbit, 20x20) -> menu "Chart settings". */

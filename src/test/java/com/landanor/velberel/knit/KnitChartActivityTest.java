@@ -21,7 +21,6 @@ import android.widget.PopupWindow;
 import android.widget.SeekBar;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
-import android.widget.ViewAnimator;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,8 +58,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowViewGroup;
 
 /**
  * The knitting screen (J30, J31) as a user reaches it: from the chart list of the main screen, on
@@ -69,16 +66,8 @@ import org.robolectric.shadows.ShadowViewGroup;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = KnitChartActivityTest.FrameworkViewAnimator.class)
+@Config(qualifiers = "w360dp-h740dp-xxhdpi")
 public class KnitChartActivityTest {
-    /**
-     * Robolectric's own ViewAnimator shadow keeps a second "displayed child" beside the framework's,
-     * so a TextSwitcher would show its previous text; this one lets the framework code run.
-     */
-    @Implements(ViewAnimator.class)
-    public static class FrameworkViewAnimator extends ShadowViewGroup {
-    }
-
     private static final String CHART_ID = "com.landanor.velberel.extra.CHART_ID";
 
     private Context context;
@@ -101,7 +90,7 @@ public class KnitChartActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        TestApp.ownedProducts().clear();
+        TestApp.purchases().clear();
     }
 
     // ----- jobs -----
@@ -317,7 +306,7 @@ public class KnitChartActivityTest {
 
     @Test
     public void bannerSlotIsNotInflatedAfterUpgrade() throws Exception {
-        TestApp.ownedProducts().add("adfree_upgrade");
+        TestApp.buyUpgrade();
         assertTrue(knit("Rabbit").get().findViewById(R.id.knit_ad_view) instanceof ViewStub);
     }
 

@@ -211,13 +211,7 @@ public class SettingsActivityTest {
         assertTrue(editor.editorType.getMenu().findItem(R.id.editorTypeText).isVisible());
 
         // The knitting screen shows the overlay above the row and draws the grid on top.
-        View row = main.findViewById(R.id.chart_edit);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        KnitChartActivity knit = Robolectric.buildActivity(KnitChartActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        KnitChartActivity knit = knitFirstChart();
         Screens.shoot(knit, "settings_knit");
         assertEquals(LabelPosition.ABOVE, knit.infoOverlayView.getPaintingLocation());
         List<View> rows = new ArrayList<>();
@@ -243,11 +237,32 @@ public class SettingsActivityTest {
         controller.pause().stop().destroy();
         assertEquals("NONE", prefs().getString("InfoOverlayLocation", null));
 
-        SettingsActivity again = openSettings().get();
+        ActivityController<SettingsActivity> againController = openSettings();
+        SettingsActivity again = againController.get();
         assertFalse(labeledSwitch(again, "Information overlay").isChecked());
         assertFalse(state(again).infoOverlayEnabled);
         assertEquals(0, countNodes(again, "Position of the overlay"));
         assertNotNull(labeledSwitch(again, "Text tool in the editor"));
+
+        // Switched on again, the overlay shows at the first position row; that is what is saved.
+        tap(again, labeledSwitch(again, "Information overlay"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(2, countNodes(again, "Position of the overlay"));
+        Screens.shoot(again, "settings_overlay_on_again");
+        assertEquals(LabelPosition.ABOVE, state(again).infoOverlayLocation);
+        againController.pause().stop().destroy();
+        assertEquals("ABOVE", prefs().getString("InfoOverlayLocation", null));
+        assertEquals(LabelPosition.ABOVE, knitFirstChart().infoOverlayView.getPaintingLocation());
+    }
+
+    /** The knitting screen of the first chart in the main screen's list. */
+    private KnitChartActivity knitFirstChart() {
+        View row = main.findViewById(R.id.chart_edit);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        return Robolectric.buildActivity(KnitChartActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
     /** The top bar's back arrow: the one node with the button role. */
