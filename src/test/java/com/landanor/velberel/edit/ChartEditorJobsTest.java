@@ -225,7 +225,6 @@ public class ChartEditorJobsTest {
         leave(editor);
         awaitStored(editor.getViewModel().getLoadedChart().id, renamed);
         assertNotNull(chartRows(Robolectric.buildActivity(MainActivity.class).setup().get()).get("Bunny"));
-
     }
 
     @Test
