@@ -426,11 +426,11 @@ public final class ActionFunction implements f6.c_2 {
                 final int intExtra = intent2.getIntExtra("com.landanor.velberel.extras.EXTRA_PALETTE_INDEX", -1);
                 // A result with no color extra uses color 0.
                 final int intExtra2 = intent2.getIntExtra("com.landanor.velberel.extras.RESULT_EXTRA_COLOR", 0);
-                final PaletteElement2 oldElement = (PaletteElement2) list2.get(intExtra);
+                final PaletteElement2 oldElement = intExtra != -1 ? (PaletteElement2) list2.get(intExtra) : null;
                 final PaletteElement2 newElement;
                 // The replacement keeps the element's own type and changes only its color. Any
                 // other element type throws F2.c_2.
-                if (oldElement instanceof IndexElement) {
+                if (oldElement == null || oldElement instanceof IndexElement) {
                     newElement = new IndexElement(intExtra2);
                 } else if (oldElement instanceof NamedElement) {
                     newElement = NamedElement.copy((NamedElement) oldElement, intExtra2, null, 5);
