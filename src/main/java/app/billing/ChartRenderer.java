@@ -355,9 +355,9 @@ public final class ChartRenderer {
                int startCol2 = startCol;
                int colIndex = startCol - 1;
                // A stitch spanning several cells may start left of the visible area.
-               if (colIndex > 0) {
+               if (colIndex >= 0) {
                   do {
-                     int runCount = this.chart.getStitch(colIndex, rowIndex).getCount();
+                     int runCount = this.chart.getStitch(colIndex, row).getCount();
                      int distance = startCol - colIndex;
                      // Example: startCol 5 and a 4-cell stitch at column 3 give distance 2, so the
                      // first line moves to column 7.
@@ -365,7 +365,7 @@ public final class ChartRenderer {
                         startCol2 = startCol + (runCount - distance);
                         break;
                      }
-                  } while(--colIndex != 0);
+                  } while(--colIndex >= 0);
                }
 
                // Steps by stitch count, so a line falls only where a stitch begins. Every count
