@@ -162,7 +162,8 @@ data class ChartEntity(
         } else if (other.colGuidelines != null) return false
         if (isEmbeddedChart != other.isEmbeddedChart) return false
         if (lastAccessedTime != other.lastAccessedTime) return false
-        return zoomLevel == other.zoomLevel
+        if (zoomLevel != other.zoomLevel) return false
+        return projectId == other.projectId
     }
 
     /**
@@ -184,6 +185,7 @@ data class ChartEntity(
         result = 31 * result + isEmbeddedChart.hashCode()
         result = 31 * result + lastAccessedTime.hashCode()
         result = 31 * result + zoomLevel
+        result = 31 * result + (projectId ?: 0)
         return result
     }
 
