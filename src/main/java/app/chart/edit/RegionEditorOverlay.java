@@ -42,6 +42,7 @@ public final class RegionEditorOverlay implements ChartTouchHandler, ChartDrawer
     public ChartEditorView chartView;
     public final ChartTaskFunction listener;
     public boolean dragging;
+    private boolean moved;
     public final MutableLiveData region;
     public final float handleSize;
     // 0 moves the whole region; 1 top, 2 right, 3 left, 4 bottom edge
@@ -222,8 +223,9 @@ public final class RegionEditorOverlay implements ChartTouchHandler, ChartDrawer
         // action 0 starts a gesture, 1 ends it and 2 continues it.
         if (action != 0) {
             if (action != 1) {
-                // A move acts only during a gesture and only when the cell differs from lastPoint.
-                if (action == 2 && (point2.x != -1 || point2.y != -1) && (cellX != point.x || cellY != point.y)) {
+                // A move acts only during a gesture, and only once the cell has differed from lastPoint.
+                if (action == 2 && (point2.x != -1 || point2.y != -1) && (this.moved || cellX != point.x || cellY != point.y)) {
+                    this.moved = true;
                     if (this.mode == 1 && this.dragHandle == 0) {
                         // lastPoint stays at the down cell, so the new region spans the anchor
                         // cell and the current cell inclusively. Down at (5,2) and move to (3,4)
@@ -305,7 +307,7 @@ public final class RegionEditorOverlay implements ChartTouchHandler, ChartDrawer
                 boolean committed = false;
                 // A tap without moving, in mode 1 on the region body: inside the region it
                 // commits, while outside it, or with no view, the region is cleared.
-                if (value2 != null && this.mode == 1 && this.dragHandle == 0 && point.x == cellX && point.y == cellY) {
+                if (value2 != null && this.mode == 1 && this.dragHandle == 0 && !this.moved && point.x == cellX && point.y == cellY) {
                     if (value2.isEmpty()) {
                         value2.setEmpty();
                     } else {
@@ -329,6 +331,7 @@ public final class RegionEditorOverlay implements ChartTouchHandler, ChartDrawer
                 this.dragHandle = 0;
                 this.dragRect = null;
                 this.dragging = false;
+                this.moved = false;
                 if (!committed && this.mode == 1) {
                     if (animatedIcon != null) {
                         animatedIcon.start();
