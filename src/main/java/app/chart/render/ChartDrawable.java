@@ -78,7 +78,13 @@ public final class ChartDrawable extends Drawable {
             } else {
                 if (!chartPictureCache.drawCached(canvas)) {
                     // The cache cannot be drawn on this canvas, so the chart is rendered directly.
-                    chartPictureCache.renderer.invoke(canvas);
+                    int save = canvas.save();
+                    canvas.translate(chartPictureCache.cacheBounds.left, chartPictureCache.cacheBounds.top);
+                    try {
+                        chartPictureCache.renderer.invoke(canvas);
+                    } finally {
+                        canvas.restoreToCount(save);
+                    }
                     return;
                 }
                 return;
