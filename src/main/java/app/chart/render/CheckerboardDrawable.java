@@ -46,6 +46,9 @@ public final class CheckerboardDrawable extends Drawable {
         float height = rectF.height();
         int i = this.gridSize;
         float f = height / i;
+        if (((int) f) == 0) {
+            return;
+        }
         // Example: 95x80 bounds give cell f = 10, (int)(9.5 + 1) = 10 columns and offset -(95 % 10
         // / 2) = -2.
         int width = (int) ((rectF.width() / f) + 1);
