@@ -21,9 +21,11 @@ public final class NamedColorPalette {
     public NamedColorPalette(Application context) {
         try {
             NamedColor[] namedColorArr;
+            JSONObject jSONObject;
             // Mode 2 is AssetManager.ACCESS_STREAMING.
-            InputStream open = context.getAssets().open("color_names.json", 2);
-            JSONObject jSONObject = new JSONObject(TextStreamsKt.readText(new InputStreamReader(open, Charsets.UTF_8)));
+            try (InputStream open = context.getAssets().open("color_names.json", 2)) {
+                jSONObject = new JSONObject(TextStreamsKt.readText(new InputStreamReader(open, Charsets.UTF_8)));
+            }
             // Keys are hex colour codes without '#', values are the colour names.
             JSONArray names = jSONObject.names();
             // names() is null for an empty object, which gives an empty array.
