@@ -32,8 +32,8 @@ public abstract class ChartUtils {
     public static boolean hitTestCell(ChartTouchHandler viewModel, Chart2 currentChart, RectF chartBounds, float x, float y) {
         g6.j_2.e(currentChart, "chart");
         g6.j_2.e(chartBounds, "chartBounds");
-        int column = (int) ((x - chartBounds.left) / (chartBounds.width() / currentChart.width));
-        int row = (int) ((y - chartBounds.top) / (chartBounds.height() / currentChart.height));
+        int column = (int) Math.floor((x - chartBounds.left) / (chartBounds.width() / currentChart.width));
+        int row = (int) Math.floor((y - chartBounds.top) / (chartBounds.height() / currentChart.height));
         if(column >= 0 && column < currentChart.width && row >= 0 && row < currentChart.height) {
             return viewModel.onCellTapped(currentChart, column, row);
         }

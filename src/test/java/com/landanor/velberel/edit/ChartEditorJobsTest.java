@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.RectF;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
@@ -143,8 +144,14 @@ public class ChartEditorJobsTest {
     public void j16_tapPaintsTheCellWithTheSelectedElement() throws Exception {
         ChartEditorActivity editor = openChart("Rabbit");
         assertEquals(0, cell(chart(editor), 0, 0));
+        ChartEditorView view = editor.findViewById(R.id.editorView);
         pickElement(editor, 2);
         assertEquals(Integer.valueOf(2), editor.getViewModel().selectedIndex.getValue());
+        // A tap half a cell left of the first cell is in the margin and paints nothing.
+        RectF first = new RectF();
+        view.getCellBounds(first, 0, 0);
+        press(view, first.left - first.width() / 2, first.centerY(), first.left - first.width() / 2, first.centerY());
+        assertEquals(0, cell(chart(editor), 0, 0));
         tap(editor, 0, 0);
         drag(editor, 19, 19, 17, 19);
         Chart2 chart = chart(editor);

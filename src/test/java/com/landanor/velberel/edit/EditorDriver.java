@@ -155,12 +155,17 @@ public final class EditorDriver {
         RectF to = new RectF();
         view.getCellBounds(from, x0, y0);
         view.getCellBounds(to, x1, y1);
+        press(view, from.centerX(), from.centerY(), to.centerX(), to.centerY());
+    }
+
+    /** A finger down at point (x0, y0) of the view, moved to (x1, y1) and lifted. */
+    public static void press(View view, float x0, float y0, float x1, float y1) {
         long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from.centerX(), from.centerY(), 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
         if (x0 != x1 || y0 != y1) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, to.centerX(), to.centerY(), 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x1, y1, 0));
         }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, to.centerX(), to.centerY(), 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x1, y1, 0));
         Screens.settle();
     }
 
