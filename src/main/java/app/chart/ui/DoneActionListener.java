@@ -17,7 +17,7 @@ public final class DoneActionListener implements TextView.OnEditorActionListener
      */
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent keyEvent) {
-        if((actionId & 6) != 0) {
+        if(actionId == 6) {
             this.action.a();
             return true;
         }
