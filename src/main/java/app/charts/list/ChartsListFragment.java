@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -94,7 +95,7 @@ public final class ChartsListFragment extends FragmentBase {
         recyclerContainerBinding.requestRebind();
         // The column count comes from resources, so it can differ by configuration.
         recyclerContainerBinding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), getResources().getInteger(R.integer.column_count)));
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope((ChartsViewModel) this.viewModelProvider.getValue()), null, (scope, continuation) -> new FlowCollector(this, recyclerContainerBinding).start((kotlin.coroutines.Continuation) continuation), 3);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, (scope, continuation) -> new FlowCollector(this, recyclerContainerBinding).start((kotlin.coroutines.Continuation) continuation), 3);
         View view = recyclerContainerBinding.root;
         Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
