@@ -234,6 +234,7 @@ public class ChartEditorFragment extends ChartEditorFragment2 implements ChartTo
         Chart2 chart2;
         ChartEditorView chartEditorView = chartView;
         if (chartEditorView == null) {
+            super.onPause();
             return;
         }
         // Another handler that took over the view keeps its listener. Only this fragment's
