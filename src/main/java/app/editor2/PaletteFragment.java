@@ -10,7 +10,6 @@ import androidx.lifecycle.T_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.landanor.velberel.R;
-import com.landanor.velberel.edit.ChartEditorActivity;
 import com.landanor.velberel.widget.PaletteView;
 
 import H4.BaseFragment;
@@ -87,12 +86,11 @@ public final class PaletteFragment extends BaseFragment {
             recyclerView.setAdapter(adapter);
             rootView.findViewById(R.id.add_color).setOnClickListener(new ChartClickHandler(13, this));
             EditorViewModel viewModel = (EditorViewModel) this.viewModel.getValue();
-            ChartEditorActivity chartsActivity = (ChartEditorActivity) this.requireActivity();
             PaletteTransform transform = new PaletteTransform(paletteView, 1);
             DelegatingObserver observer = new DelegatingObserver(transform, 6);
-            // The activity is the lifecycle owner here, not the fragment's view, so this
-            // observation follows the activity's lifetime.
-            viewModel.previewState.observe(chartsActivity, observer);
+            // The fragment's view is the lifecycle owner here, not the activity, so this
+            // observation follows the view's lifetime.
+            viewModel.previewState.observe(getViewLifecycleOwner(), observer);
             return rootView;
         }
         Intrinsics.throwUninitializedPropertyAccessException("adapter");
