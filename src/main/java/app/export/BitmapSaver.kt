@@ -50,6 +50,7 @@ class BitmapSaver(private val owner: PngExportActivity) {
             finalUri
         } catch (e: Exception) {
             Logger.DEFAULT.logError("SaveImage", "Couldn't write to $finalUri: $e")
+            runCatching { resolver.delete(finalUri, null, null) }
             null
         }
     }
