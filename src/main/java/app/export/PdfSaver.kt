@@ -34,7 +34,15 @@ class PdfSaver(private val owner: PdfExportActivity) {
 
         // The file content is written on the IO dispatcher after the row has been created.
         return withContext(Dispatchers.IO) {
-            owner.writePdf(uri)
+            try {
+                owner.writePdf(uri) ?: run {
+                    resolver.delete(uri, null, null)
+                    null
+                }
+            } catch (e: Exception) {
+                resolver.delete(uri, null, null)
+                throw e
+            }
         }
     }
 }
