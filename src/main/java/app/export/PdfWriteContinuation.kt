@@ -21,8 +21,12 @@ internal suspend fun PdfExportActivity.writePdf(uri: Uri): Uri? {
       outputStream.use {
         val pdf = createPdfDocument()
 
-        pdf.writeTo(it)
-        true
+        try {
+          pdf.writeTo(it)
+          true
+        } finally {
+          pdf.close()
+        }
       }
     }
   } catch (e: Exception) {
