@@ -96,13 +96,13 @@ public final class FloatingRegion {
                                 Point point = this.anchor;
                                 // position inside the repeating content, optionally mirrored
                                 int column = this.invertedX
-                                        ? (rect.width() - i5 - 1 - point.x) % i
-                                        : (i5 - point.x) % i;
+                                        ? ((rect.width() - i5 - 1 - point.x) % i + i) % i
+                                        : ((i5 - point.x) % i + i) % i;
                                 // The row is found the same way from contentHeight. The index is
                                 // row-major, so row 2, column 1 of a 4-wide pattern is 9.
                                 int index = (this.invertedY
-                                        ? (rect.height() - i2 - 1 - point.y) % c
-                                        : (i2 - point.y) % c) * i + column;
+                                        ? ((rect.height() - i2 - 1 - point.y) % c + c) % c
+                                        : ((i2 - point.y) % c + c) % c) * i + column;
                                 byte b = this.content[index];
                                 int i6 = rect.left + i5;
                                 if (i6 >= 0 && i6 < chart.width) {
