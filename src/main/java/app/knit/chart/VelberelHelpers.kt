@@ -368,7 +368,7 @@ fun readPaletteColors(resources: Resources, paletteRes: Int): Palette {
     val typedArray = resources.obtainTypedArray(paletteRes)
     return typedArray.length().let { length -> Palette(
         Array<PaletteElement>(length) { IndexElement(typedArray.getColor(it, 0)) }
-    ) }
+    ) }.also { typedArray.recycle() }
 }
 
 // Inserts the built-in palettes once each, tracked by flags in the shared preferences
