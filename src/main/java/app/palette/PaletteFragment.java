@@ -86,8 +86,8 @@ public final class PaletteFragment extends f2.C_2 {
 
         androidx.lifecycle.C_2 selectedColor = ((SelectedColorViewModel) this.sharedViewModel$delegate.getValue()).selectedColor;
         ActionFunction action = new ActionFunction(17, this);
-        // The observer is tied to this fragment's lifecycle.
-        selectedColor.e(this, new DelegatingObserver(action, 8));
+        // The observer is tied to this fragment's view lifecycle.
+        selectedColor.e(H(), new DelegatingObserver(action, 8));
 
         Y1.m_2 root = this.binding;
         return root.e;
