@@ -23,6 +23,7 @@ public final class ImagePagerBinding extends Y1.m_2 {
         super(0, view, component);
         this.imageView = imageView;
         this.pager = pager;
+        j();
     }
 
     @Override
