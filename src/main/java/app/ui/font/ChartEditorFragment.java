@@ -503,10 +503,10 @@ public class ChartEditorFragment extends ChartEditorFragment2 implements ChartDr
 								if (bitmap.getPixel(column, row) != 0) {
 									Point location = chartText.location;
 									int orientation = chartText.orientation;
-									// When rotated, x is height - row and y is column. For
+									// When rotated, x is height - 1 - row and y is column. For
 									// example, with height 10, pixel (column 2, row 0) lands at
-									// offset (10, 2).
-									int x = location.x + (orientation == 1 ? column : height - row);
+									// offset (9, 2).
+									int x = location.x + (orientation == 1 ? column : height - 1 - row);
 									int y = location.y + (orientation == 1 ? row : column);
 									// Pixels that fall outside the chart are dropped and do not
 									// grow dirtyRect.
