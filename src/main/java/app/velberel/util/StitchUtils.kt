@@ -157,6 +157,7 @@ fun Drawable?.applyTint(tint: ColorStateList?, tintMode: PorterDuff.Mode?): Draw
         }
         else -> {
             DrawableUtils.unwrap(this).mutate().also { mutableDrawable ->
+                mutableDrawable.setTintList(tint)
                 if (tintMode != null) {
                     mutableDrawable.setTintMode(tintMode)
                 }
