@@ -29,7 +29,7 @@ public abstract class HeaderBehavior extends ViewOffsetBehavior {
      * Read from ViewConfiguration on intercept while negative; a value of zero or more is kept as
      * is.
      */
-    public int touchSlop;
+    public int touchSlop = -1;
     public FlingRunnable flingRunnable;
     public OverScroller scroller;
 
