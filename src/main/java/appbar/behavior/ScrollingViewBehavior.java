@@ -132,6 +132,6 @@ public abstract class ScrollingViewBehavior extends ViewOffsetBehavior {
     }
 
     public ScrollingViewBehavior(int i) {
-        super(0);
+        super(i);
     }
 }
