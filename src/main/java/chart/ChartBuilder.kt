@@ -123,7 +123,7 @@ class ChartBuilder(
 
                 var currentData: Byte = buffer[0]
                 var largestData: Byte = 0
-                var largestDataCount = Int.MAX_VALUE
+                var largestDataCount = 0
                 var currentDataCount = 1
 
                 for (i in 1 until buffer.size) {
@@ -141,7 +141,7 @@ class ChartBuilder(
                     }
                 }
 
-                if (largestDataCount > currentDataCount) {
+                if (currentDataCount > largestDataCount) {
                     largestData = currentData
                 }
 

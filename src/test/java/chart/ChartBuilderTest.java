@@ -75,6 +75,18 @@ public class ChartBuilderTest {
     }
 
     @Test
+    public void eachCellTakesTheColourMostOfItsPixelsHave() throws Exception {
+        // Two 2 x 2 cells: the left one three red pixels and a blue one, the right one the reverse.
+        int red = BLOCKS[0];
+        int blue = BLOCKS[2];
+        Bitmap bitmap = Bitmap.createBitmap(4, 2, Bitmap.Config.ARGB_8888);
+        bitmap.setPixels(new int[] {red, red, blue, blue, red, blue, red, blue}, 0, 4, 0, 0, 4, 2);
+        Chart2 chart = createChart(new ChartBuilder(bitmap), 2, new Size(2, 1), 0);
+        assertEquals(red, ((IndexElement) chart.palette.elements[chart.content[0]]).value);
+        assertEquals(blue, ((IndexElement) chart.palette.elements[chart.content[1]]).value);
+    }
+
+    @Test
     public void theDefaultSizeFitsFiftyStitchesAndTheColourCountIsTwoToSixteen() {
         // 400 x 300 pixels: rows count 1.25 times, so 400 x 375 fitted into 50 x 50.
         ChartBuilder builder = new ChartBuilder(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888));
