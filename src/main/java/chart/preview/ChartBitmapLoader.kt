@@ -6,6 +6,7 @@ import app.chart.StateHolder
 import app.dialog2.Logger
 import app.export.PngExportActivity
 import com.landanor.velberel.R
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.random.Random
 
 class ChartBitmapLoader : PngExportActivity() {
@@ -29,6 +30,7 @@ class ChartBitmapLoader : PngExportActivity() {
           // other exceptions are retried without it.
           System.gc()
         } catch (e: Exception) {
+          if (e is CancellationException) throw e
           Logger.DEFAULT.logWarning("unsafeAction", "attempt $attempt of $attempts: $e")
         }
       }
