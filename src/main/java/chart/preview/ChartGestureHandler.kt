@@ -248,15 +248,15 @@ class ChartGestureHandler(
 
     val bitmap = pixels?.let { Bitmap.createBitmap(it, chart.width, chart.height, Bitmap.Config.ARGB_8888) }
 
-    val textureBitmap = TextureUniform(bitmap!!)
+    val textureBitmap = bitmap?.let { TextureUniform(it) }
 
-    val sChart = Pair("sChart", textureBitmap)
+    val sChart = textureBitmap?.let { Pair("sChart", it) }
     val vChartSize = Pair("vChartSize", VectorUniform(chart.width, chart.height))
     val vChartOrigin = Pair("vChartOrigin", chartOrigin)
 
-    return arrayOf(
+    return listOfNotNull<Pair<String, Any>>(
       vResolution, sChart, vChartSize, vChartOrigin
-    )
+    ).toTypedArray()
   }
 
   override fun toString() = this::class.java.simpleName + "[$chart]"
