@@ -163,6 +163,7 @@ public final class SelectColorActivity extends CompatActivity {
 
     @Override
     public final boolean onPrepareOptionsMenu(final Menu menu) {
+        menu.clear();
         getMenuInflater().inflate(R.menu.select_color, menu);
         return true;
     }
