@@ -126,9 +126,11 @@ public final class PaletteEditorActivity extends CompatActivity implements Palet
             fragment = paletteEditorFragment;
         }
 
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = new FragmentTransaction(fragmentManager);
-        fragmentTransaction.doAddOp(R.id.main_frame, fragment, null, 1);
-        fragmentTransaction.commit();
+        if (savedInstanceState == null) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = new FragmentTransaction(fragmentManager);
+            fragmentTransaction.doAddOp(R.id.main_frame, fragment, null, 1);
+            fragmentTransaction.commit();
+        }
     }
 }

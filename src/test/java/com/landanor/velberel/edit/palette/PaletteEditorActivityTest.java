@@ -161,6 +161,11 @@ public class PaletteEditorActivityTest {
         Screens.shoot(editor, "palette_editor_from_chart");
         assertEquals(chartPalette, elements(editor));
         addColour(editor, "#FF0000");
+        // Turned (recreated), the screen holds one editor, with the colour added.
+        controller.recreate();
+        editor = controller.get();
+        assertEquals(1, editor.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof app.palette.PaletteEditorFragment).count());
         PaletteScreens.pressToolbarBack(editor);
         // The edited palette goes back to the chart editor as the result ...
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
