@@ -146,6 +146,7 @@ public final class ChartPreviewActivity extends i_2 implements y_2 {
 
     @Override
     public final boolean onPrepareOptionsMenu(Menu menu) {
+        menu.clear();
         this.getMenuInflater().inflate(R.menu.preview, menu);
         return true;
     }
