@@ -170,10 +170,10 @@ public final class ChartEditorView extends View {
             float hw = (right - left) * 0.5f;
             float hh = (bottom - top) * 0.5f;
 
-            float x = left + hw;
-            float y = top + hh;
+            float x = hw;
+            float y = hh;
 
-            // Centres the default-sized chart on the midpoint of the layout rectangle.
+            // Centres the default-sized chart on the midpoint of the view.
             bounds.set(
                     x - halfWidth,
                     y - halfHeight,
