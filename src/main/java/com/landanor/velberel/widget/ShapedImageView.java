@@ -123,7 +123,7 @@ public class ShapedImageView extends AppCompatImageView {
     public final void setStroke(int color, float width) {
         this.strokeColor = color;
         this.strokeWidth = Math.round(width);
-        updateStroke();
+        applyShape();
     }
 
     /** The border is the shape's stroke. */
