@@ -210,11 +210,11 @@ public final class RegionEditorOverlay implements ChartTouchHandler, ChartDrawer
         Intrinsics.checkNotNullParameter(chart, "chart");
         Intrinsics.checkNotNullParameter(chartBounds, "chartBounds");
         int width = chart.width;
-        // Pixel offset divided by cell size, truncated toward zero. With bounds 0..400 and 10
-        // columns, x = 125 gives cell 3. Points outside the bounds give cells outside the chart.
-        int cellX = (int) ((x - chartBounds.left) / (chartBounds.width() / width));
+        // Pixel offset divided by cell size, rounded down. With bounds 0..400 and 10 columns,
+        // x = 125 gives cell 3. Points outside the bounds give cells outside the chart.
+        int cellX = (int) Math.floor((x - chartBounds.left) / (chartBounds.width() / width));
         int height = chart.height;
-        int cellY = (int) ((y - chartBounds.top) / (chartBounds.height() / height));
+        int cellY = (int) Math.floor((y - chartBounds.top) / (chartBounds.height() / height));
         RectF rectF = this.selectionBounds;
         MutableLiveData region = this.region;
         Point point = this.lastPoint;
