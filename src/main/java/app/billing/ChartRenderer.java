@@ -104,7 +104,7 @@ public final class ChartRenderer {
       this.gridOnTop = gridOnTop;
       // Drawables keep the palette's element order, so a palette index from the chart selects its
       // drawable directly.
-      List elements = U5.k.v0(chart.palette.elements);
+      List elements = kotlin.collections.ArraysKt.toList(chart.palette.elements);
       ArrayList drawables = new ArrayList<>(o_2.V(elements));
 
       for (PaletteElement2 element : (Iterable<PaletteElement2>)elements) {
@@ -146,7 +146,7 @@ public final class ChartRenderer {
       // True when every palette element covers exactly one cell, and also for an empty palette.
       // This lets drawGrid draw full-height column lines.
       boolean singleCells = true;
-      List stitches = U5.k.v0(this.chart.palette.elements);
+      List stitches = kotlin.collections.ArraysKt.toList(this.chart.palette.elements);
       if (!stitches.isEmpty()) {
          Iterator iterator = stitches.iterator();
          while (iterator.hasNext()) {

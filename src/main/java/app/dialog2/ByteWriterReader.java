@@ -23,7 +23,7 @@ public final class ByteWriterReader
             throw new IndexOutOfBoundsException(String.valueOf(this.position) + " + " + data.length + " > " + this.buffer.length);
         }
 
-        U5.k.k0(this.buffer, data, 0, this.position, this.position + data.length);
+        kotlin.collections.ArraysKt.copyInto(this.buffer, data, 0, this.position, this.position + data.length);
         this.position += data.length;
     }
 

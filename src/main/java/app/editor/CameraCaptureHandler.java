@@ -86,7 +86,7 @@ public class CameraCaptureHandler
                     final Chart2 chart2 = (Chart2) chartData.d();
                     if (chart2 != null) {
                         // (byte) n keeps only the low 8 bits, so 300 is checked as 44.
-                        final boolean elementUsed = U5.k.h0(chart2.content, (byte) n);
+                        final boolean elementUsed = kotlin.collections.ArraysKt.contains(chart2.content, (byte) n);
                         // Nothing opens unless both the palette and the chart values are present.
                         // 14 is the request code for the returned result.
                         chartEditorActivity.startActivityForResult(new Intent(chartEditorActivity, PaletteElementEditorActivity.class).putExtra("com.landanor.velberel.editor.extra.PALETTE", new PaletteHolder(palette)).putExtra("com.landanor.velberel.extras.EXTRA_PALETTE_INDEX", n).putExtra("com.landanor.velberel.editor.extra.ELEMENT_USED_FLAG", elementUsed), 14);

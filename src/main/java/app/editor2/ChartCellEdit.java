@@ -40,7 +40,7 @@ public final class ChartCellEdit implements Function1 {
                 Intrinsics.checkNotNullParameter(chart, "chart");
                 // The chart passed in is not modified. A new palette and a chart copy are
                 // returned.
-                Palette2 nPal = new Palette2(U5.k.v0(chart.palette.elements));
+                Palette2 nPal = new Palette2(kotlin.collections.ArraysKt.toList(chart.palette.elements));
                 // Kind 0 and the default kind require a CutElement; kinds 1 and 2 require a
                 // NamedElement. Any other element fails the cast, and an index outside the palette
                 // throws.
@@ -51,7 +51,7 @@ public final class ChartCellEdit implements Function1 {
             case 1:
                 Chart2 chart2 = (Chart2) obj;
                 Intrinsics.checkNotNullParameter(chart2, "chart");
-                Palette2 nPal2 = new Palette2(U5.k.v0(chart2.palette.elements));
+                Palette2 nPal2 = new Palette2(kotlin.collections.ArraysKt.toList(chart2.palette.elements));
                 NamedElement namedElement = NamedElement.copy((NamedElement) element, 0, text, 3);
                 nPal2.elements[index] = namedElement;
                 return Chart2.copy(chart2, 0, 0, 0, null, nPal2, null, null, null, null, null, 1007);

@@ -291,7 +291,7 @@ public class ChartEditorFragment extends ChartEditorFragment2 implements ChartTo
             int intValue = selectedIndex.intValue();
             Palette2 prevPalette = (Palette2) getViewModel().previewState.getValue();
             if (prevPalette != null) {
-                PaletteElement2 element = (PaletteElement2) U5.m_2.f0(intValue, U5.k.v0(prevPalette.elements));
+                PaletteElement2 element = (PaletteElement2) U5.m_2.f0(intValue, kotlin.collections.ArraysKt.toList(prevPalette.elements));
                 if (element != null) {
                     Object transaction = this.dragSession;
                     if (transaction != null) {

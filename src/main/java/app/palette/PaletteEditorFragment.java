@@ -188,7 +188,7 @@ public final class PaletteEditorFragment extends fragments.Fragment implements P
                     // -1 marks a palette that came from the arguments rather than from a stored
                     // id.
                     model.paletteId = -1;
-                    List list = U5.k.v0(holder.palette.elements);
+                    List list = kotlin.collections.ArraysKt.toList(holder.palette.elements);
                     model.elements.k(list);
                 }
             }

@@ -282,7 +282,7 @@ public final class ChartEditLambda implements f6.e_2 {
                         }
 
                         // b is passed with the chart's content. chartBytes is only read here.
-                        U5.k.k0(b, content2.content, 0, 0, length);
+                        kotlin.collections.ArraysKt.copyInto(b, content2.content, 0, 0, length);
 
                         View view = fragment.chartView;
                         if (view != null) {

@@ -287,7 +287,7 @@ public final class Chart2 {
             int fromIndex = (y0 * chartW) + x;
             int toIndex = fromIndex + w;
             
-            U5.k.k0(this.content, newChart, (i * w) + 0, fromIndex, toIndex);
+            kotlin.collections.ArraysKt.copyInto(this.content, newChart, (i * w) + 0, fromIndex, toIndex);
             i++;
         }
         
@@ -315,7 +315,7 @@ public final class Chart2 {
         byte[] source = this.content;
         byte[] copied = Arrays.copyOf(source, source.length);
         g6.j_2.d(copied, "copyOf(...)");
-        return copy$default(this, 0, 0, 0, null, new Palette2(U5.k.v0(this.palette.elements)), copied, null, null,
+        return copy$default(this, 0, 0, 0, null, new Palette2(kotlin.collections.ArraysKt.toList(this.palette.elements)), copied, null, null,
                 null, null, 975);
     }
 

@@ -20,7 +20,7 @@ public final class Palette2
 
     public PaletteElement2 getElement(int index)
     {
-        return (PaletteElement2) U5.k.s0(index, this.elements);
+        return (PaletteElement2) kotlin.collections.ArraysKt.getOrNull(this.elements, index);
     }
 
     // Return a bitmask indicating what types of palette
@@ -29,7 +29,7 @@ public final class Palette2
     {
         int flags = 0;
 
-        for (Object item : U5.k.v0(this.elements)) {
+        for (Object item : kotlin.collections.ArraysKt.toList(this.elements)) {
             PaletteElement2 element = (PaletteElement2) item;
             if (element instanceof IndexElement) {
                 flags |= 1;

@@ -237,7 +237,7 @@ public class ChartEditorFragment extends ChartEditorFragment2 implements ChartDr
 				if (obj != null) {
 					byte[] byteArr = this.getViewModel3().chartBytes;
 					if (byteArr != null) {
-						U5.k.k0(byteArr, obj.content, 0, 0, byteArr.length);
+						kotlin.collections.ArraysKt.copyInto(byteArr, obj.content, 0, 0, byteArr.length);
 					}
 				}
 
@@ -291,7 +291,7 @@ public class ChartEditorFragment extends ChartEditorFragment2 implements ChartDr
 		Intrinsics.e(chart, "chart");
 		byte[] chartBytes = this.getViewModel3().chartBytes;
 		if (chartBytes != null) {
-			U5.k.k0(chartBytes, chart.content, 0, 0, chartBytes.length);
+			kotlin.collections.ArraysKt.copyInto(chartBytes, chart.content, 0, 0, chartBytes.length);
 		}
 
 		undoHistory.tertiary = chart;
@@ -392,7 +392,7 @@ public class ChartEditorFragment extends ChartEditorFragment2 implements ChartDr
 				if (element != null && element.getCount() > 1) {
 					int foundIndex = -1;
 					EditorViewModel viewModel = this.getViewModel();
-					List elements = U5.k.v0(palette.elements);
+					List elements = kotlin.collections.ArraysKt.toList(palette.elements);
 					// Walks from the end so the last single-stitch element wins. If none is found,
 					// -1 is passed to selectPage.
 					ListIterator i = elements.listIterator(elements.size());
@@ -440,7 +440,7 @@ public class ChartEditorFragment extends ChartEditorFragment2 implements ChartDr
 				// first erases the previous preview.
 				byte[] chartBytes = this.getViewModel3().chartBytes;
 				if (chartBytes != null) {
-					U5.k.k0(chartBytes, chart.content, 0, 0, chartBytes.length);
+					kotlin.collections.ArraysKt.copyInto(chartBytes, chart.content, 0, 0, chartBytes.length);
 					String text = chartText.text;
 					boolean blank = o6.d_2.e0(text);
 					Rect dirtyRect = this.dirtyRect;
