@@ -16,9 +16,9 @@ public final class ByteWriterReader
         return this.buffer[this.position++];
     }
 
-    public final void writeBytes(final byte[] data) {
-        // Unlike writeByte, this never grows the buffer. Overflow throws before anything is
-        // written.
+    public final void readBytes(final byte[] data) {
+        // Fills data from the buffer at the cursor. Reading past the end throws before anything
+        // is copied.
         if (this.position + data.length > this.buffer.length) {
             throw new IndexOutOfBoundsException(String.valueOf(this.position) + " + " + data.length + " > " + this.buffer.length);
         }

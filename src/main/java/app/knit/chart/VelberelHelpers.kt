@@ -93,7 +93,7 @@ fun parseChart(data: ByteArray): Chart? {
                     return null
                 }
                 val paletteData = ByteArray(paletteSize)
-                reader.writeBytes(paletteData)
+                reader.readBytes(paletteData)
                 StitchUtils.readPalette(ByteWriterReader(paletteData))
             }
         }
@@ -105,7 +105,7 @@ fun parseChart(data: ByteArray): Chart? {
             return null
         }
         val nameData = ByteArray(nameLength)
-        reader.writeBytes(nameData)
+        reader.readBytes(nameData)
         val name = String(nameData)
 
         val rowGuidelines = when (versionId) {
@@ -128,7 +128,7 @@ fun parseChart(data: ByteArray): Chart? {
         }
         val length = width * height
         val content = ByteArray(length)
-        reader.writeBytes(content)
+        reader.readBytes(content)
 
         return Chart(
             width = width,

@@ -190,7 +190,7 @@ fun ByteWriterReader.readPalette(): Palette2 {
                 val color = readInt()
                 val nameLength = readShort().toInt() and 0xffff
                 val nameBytes = ByteArray(nameLength)
-                writeBytes(nameBytes)
+                readBytes(nameBytes)
                 val name = nameBytes.toString(Charsets.UTF_8)
                 NamedElement(id, color, name)
             }
@@ -213,7 +213,7 @@ fun ByteWriterReader.readPalette(): Palette2 {
                 val color = readInt()
                 val nameLength = readShort().toInt() and 0xffff
                 val nameBytes = ByteArray(nameLength)
-                writeBytes(nameBytes)
+                readBytes(nameBytes)
                 val name = nameBytes.toString(Charsets.UTF_8)
                 CutElement(left, right, overlap, leftHalf, rightHalf, color, name)
             }
