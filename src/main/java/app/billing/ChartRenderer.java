@@ -38,7 +38,7 @@ public final class ChartRenderer {
    public final float scaleY;
    public final f6.e_2 rowGuideLocator;
    public final f6.e_2 colGuideLocator;
-   public int highlightColumn;
+   public int highlightRow;
    public final Integer labelTextSize;
    public final int labelPadding;
    public final boolean gridOnTop;
@@ -52,7 +52,7 @@ public final class ChartRenderer {
    public final Size preferredSize;
 
    // Each set bit of defaultsMask replaces the matching argument with its default value.
-   public ChartRenderer(Chart2 chart, Context context, float scaleX, float scaleY, Integer gridColor, f6.e_2 rowGuideLocator, f6.e_2 colGuideLocator, int highlightColumn, Integer labelTextSize, int labelPadding, boolean gridOnTop, float cellWidth, float cellHeight, int defaultsMask) {
+   public ChartRenderer(Chart2 chart, Context context, float scaleX, float scaleY, Integer gridColor, f6.e_2 rowGuideLocator, f6.e_2 colGuideLocator, int highlightRow, Integer labelTextSize, int labelPadding, boolean gridOnTop, float cellWidth, float cellHeight, int defaultsMask) {
       if ((defaultsMask & 8) != 0) {
          scaleY = 1.0F;
       }
@@ -83,7 +83,7 @@ public final class ChartRenderer {
          scaleX = 1.0F;
       }
       if ((defaultsMask & 0x80) != 0) {
-         highlightColumn = -1;
+         highlightRow = -1;
       }
       if ((defaultsMask & 0x100) != 0) {
          labelTextSize = null;
@@ -98,7 +98,7 @@ public final class ChartRenderer {
       this.scaleY = scaleY;
       this.rowGuideLocator = rowGuideLocator;
       this.colGuideLocator = colGuideLocator;
-      this.highlightColumn = highlightColumn;
+      this.highlightRow = highlightRow;
       this.labelTextSize = labelTextSize;
       this.labelPadding = labelPadding;
       this.gridOnTop = gridOnTop;
@@ -293,7 +293,7 @@ public final class ChartRenderer {
             // reversal picks the side: reversed rows go left, right-aligned; others go right,
             // left-aligned.
             String text = String.valueOf(this.chart.height - row);
-            if (this.chart.knittingStyle.isReversedAt(this.chart.mirrorColumn(row))) {
+            if (this.chart.knittingStyle.isReversedAt(this.chart.mirrorChartRow(row))) {
                labelPaint.setTextAlign(Paint.Align.RIGHT);
                float x = this.contentBounds.left - (float)this.labelPadding;
                // drawText positions by baseline. Adding half the label height roughly centres the
@@ -400,9 +400,9 @@ public final class ChartRenderer {
          }
 
          int[] state;
-         // A row equal to highlightColumn gets the hovered state in every cell, ahead of any
+         // A row equal to highlightRow gets the hovered state in every cell, ahead of any
          // marker. The default -1 matches no row.
-         if (row == this.highlightColumn) {
+         if (row == this.highlightRow) {
             state = VelberelHelpersKt.HOVERED_STATE;
          } else {
             StitchMarkerEntity marker = null;

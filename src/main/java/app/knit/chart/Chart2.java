@@ -151,7 +151,7 @@ public final class Chart2 {
     /**
      * Mirrors y against height after wrapping it: height 10 and y 12 give 7.
      */
-    public final int mirrorColumn(int y) {
+    public final int mirrorChartRow(int y) {
         int h = this.height;
         return h - 1 - y % h;
     }

@@ -67,9 +67,9 @@ public final class ChartAdapter extends L_2 {
         g6.j_2.b(chart);
         Chart2 rowChart = chartView.getChart();
         g6.j_2.b(rowChart);
-        // The page position goes through mirrorRow and then mirrorColumn, both taken from the
+        // The page position goes through mirrorRow and then mirrorChartRow, both taken from the
         // chart the view holds.
-        chartView.setRowIndex(chart.mirrorColumn(rowChart.mirrorRow(position)));
+        chartView.setRowIndex(chart.mirrorChartRow(rowChart.mirrorRow(position)));
         chartView.setMarkers(markers);
         // The tag keeps the unmapped adapter position.
         chartView.setTag(Integer.valueOf(position));

@@ -38,9 +38,9 @@ public final class ChartTransform implements f6.c_2 {
                 Integer num = (Integer) obj;
                 Chart2 chart2 = (Chart2) this.viewModel.chartState.d();
                 if (chart2 != null) {
-                    // Note rows are matched against the mirrorColumn result, not the raw
+                    // Note rows are matched against the mirrorChartRow result, not the raw
                     // selection. The first matching note wins.
-                    int row = chart2.mirrorColumn(num);
+                    int row = chart2.mirrorChartRow(num);
                     Object found = null;
                     Iterator it = chart2.notes.iterator();
                     while (it.hasNext()) {

@@ -15,14 +15,14 @@ suspend fun previewImageCoroutine(
     position: Int
 ) {
     val currentDrawable = imageView.drawable
-    // An existing ChartDrawable is reused: only its highlighted column changes before it
+    // An existing ChartDrawable is reused: only its highlighted row changes before it
     // re-renders.
     if (currentDrawable is ChartDrawable) {
-        currentDrawable.chart.highlightColumn = chart.mirrorColumn(position)
+        currentDrawable.chart.highlightRow = chart.mirrorChartRow(position)
         currentDrawable.renderInBackground()
         imageView.invalidate()
     } else {
-        // Otherwise a new renderer is built with the same highlighted column.
+        // Otherwise a new renderer is built with the same highlighted row.
         imageView.setImageDrawable(
             ChartDrawable(
                 ChartRenderer(
@@ -31,7 +31,7 @@ suspend fun previewImageCoroutine(
                     0.0f,
                     0.0f,
                     null,
-                    null, null, chart.mirrorColumn(position), null, 0, false, 0.0f, 0.0f, 8060
+                    null, null, chart.mirrorChartRow(position), null, 0, false, 0.0f, 0.0f, 8060
                 ),
                 false, 0
             )

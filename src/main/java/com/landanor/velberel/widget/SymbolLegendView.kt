@@ -57,11 +57,11 @@ class SymbolLegendView @JvmOverloads constructor(
             if (knittingRow < 0) {
                 emptyList<NamedElement>()
             } else {
-                val neededColumn = chart.mirrorColumn(knittingRow)
+                val neededRow = chart.mirrorChartRow(knittingRow)
 
                 buildList<NamedElement> {
                     for (column: Int in 0 until chart.width) {
-                        val element = chart.getStitch(column, neededColumn)
+                        val element = chart.getStitch(column, neededRow)
                         if (element is NamedElement) {
                             add(element)
                         }
