@@ -359,9 +359,8 @@ public final class ActionFunction implements f6.c_2 {
                     j_2.j("noNotesView");
                     throw null;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE, so the placeholder shows only when the
-                // chart has no notes.
-                view.setVisibility(notesChart.notes.isEmpty() ? 0 : 8);
+                // The placeholder shows only when the chart has no notes.
+                view.setVisibility(notesChart.notes.isEmpty() ? View.VISIBLE : View.GONE);
                 return p_2.a;
             case 16:
                 final Chart2 chart = (Chart2) obj;

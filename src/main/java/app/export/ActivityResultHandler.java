@@ -1,5 +1,6 @@
 package app.export;
 
+import android.app.Activity;
 import app.charts.list.PlatformCompat;
 import app.collections.ArrayUtils;
 import app.collections.CollectionUtils;
@@ -91,9 +92,9 @@ public final class ActivityResultHandler implements ResultCallback, FunctionAdap
                 Uri uri = null;
                 if (intent != null) {
                     Uri uri2 = intent.getData();
-                    // -1 is RESULT_OK. A missing URI or any other result code counts as a cancel,
-                    // and the fragment is removed instead of saving.
-                    if (uri2 != null && activityResult.resultCode == -1) {
+                    // A missing URI or any other result code counts as a cancel, and the fragment
+                    // is removed instead of saving.
+                    if (uri2 != null && activityResult.resultCode == Activity.RESULT_OK) {
                         uri = uri2;
                     }
                 }

@@ -48,9 +48,9 @@ public final class PaletteAdapter2 extends ItemListAdapter {
 		String str = item.name;
 		if (str == null)
 		{
-			// 8 is View.GONE and 0 is View.VISIBLE, and both are set on every bind because holders
-			// are recycled. Unnamed palettes hide the name row.
-			textView.setVisibility(8);
+			// Both are set on every bind because holders are recycled. Unnamed palettes hide the
+			// name row.
+			textView.setVisibility(View.GONE);
 		}
 		else
 		{

@@ -1,5 +1,6 @@
 package app.chart.render;
 
+import android.graphics.PixelFormat;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -135,8 +136,7 @@ public final class ChartDrawable extends Drawable {
 
     @Override // android.graphics.drawable.Drawable
     public int getOpacity() {
-        // -1 is PixelFormat.OPAQUE.
-        return -1;
+        return PixelFormat.OPAQUE;
     }
 
     @Override // android.graphics.drawable.Drawable

@@ -1,5 +1,6 @@
 package app.chart.render;
 
+import android.graphics.PixelFormat;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
@@ -69,8 +70,8 @@ public final class CheckerboardDrawable extends Drawable {
 
     @Override // android.graphics.drawable.Drawable
     public final int getOpacity() {
-        // -1 is PixelFormat.OPAQUE; the white background fills the bounds.
-        return -1;
+        // The white background fills the bounds.
+        return PixelFormat.OPAQUE;
     }
 
     @Override // android.graphics.drawable.Drawable

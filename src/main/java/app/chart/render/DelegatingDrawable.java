@@ -1,5 +1,6 @@
 package app.chart.render;
 
+import android.graphics.PixelFormat;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Rect;
@@ -60,8 +61,8 @@ public final class DelegatingDrawable extends Drawable implements Drawable.Callb
         if (drawable != null) {
             return drawable.getOpacity();
         }
-        // 0 is PixelFormat.UNKNOWN while no delegate exists.
-        return 0;
+        // Unknown while no delegate exists.
+        return PixelFormat.UNKNOWN;
     }
 
     @Override // android.graphics.drawable.Drawable

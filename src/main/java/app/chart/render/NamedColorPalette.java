@@ -1,5 +1,6 @@
 package app.chart.render;
 
+import android.content.res.AssetManager;
 import android.app.Application;
 import android.graphics.Color;
 
@@ -22,8 +23,7 @@ public final class NamedColorPalette {
         try {
             NamedColor[] namedColorArr;
             JSONObject jSONObject;
-            // Mode 2 is AssetManager.ACCESS_STREAMING.
-            try (InputStream open = context.getAssets().open("color_names.json", 2)) {
+            try (InputStream open = context.getAssets().open("color_names.json", AssetManager.ACCESS_STREAMING)) {
                 jSONObject = new JSONObject(TextStreamsKt.readText(new InputStreamReader(open, Charsets.UTF_8)));
             }
             // Keys are hex colour codes without '#', values are the colour names.

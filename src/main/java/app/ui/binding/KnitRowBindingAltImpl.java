@@ -216,8 +216,8 @@ public final class KnitRowBindingAltImpl extends KnitChartBindingBase implements
                 if (visibilityFlags != 0L) {
                     dirtyFlags |= isLastRow ? 2048L : 1024L;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE; the button is shown only on the last row.
-                nextStepVisibility = isLastRow ? 0 : 8;
+                // The button is shown only on the last row.
+                nextStepVisibility = isLastRow ? View.VISIBLE : View.GONE;
             } else {
                 nextStepVisibility = 0;
                 localChartRowKnittingRow = 0;

@@ -54,8 +54,8 @@ public final class PaletteBinding extends BasePaletteBinding {
         }
         EditorViewModel viewModel = this.mViewModel;
         CameraCaptureHandler presenter = this.mPresenter;
-        // 0 is View.VISIBLE. It changes to GONE only when the label is null.
-        int labelVisibility = 0;
+        // It changes to GONE only when the label is null.
+        int labelVisibility = View.VISIBLE;
         int selectedIndex;
         CharSequence label;
         Palette2 palette;

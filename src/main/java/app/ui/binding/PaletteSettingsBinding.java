@@ -137,8 +137,7 @@ public final class PaletteSettingsBinding extends ElementSelectorBinding {
 
          // The button is hidden while the text is blank.
          if (!hasText) {
-            // 8 is View.GONE. The default 0 is View.VISIBLE.
-            closeVisibility = 8;
+            closeVisibility = View.GONE;
          }
       }
 

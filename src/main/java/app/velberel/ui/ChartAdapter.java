@@ -82,8 +82,8 @@ public final class ChartAdapter extends L_2 {
         Context context = parent.getContext();
         g6.j_2.d(context, "getContext(...)");
         ChartView chartView = new ChartView(context);
-        // -1 is MATCH_PARENT for both sides; ViewPager2 rejects pages that do not fill it.
-        chartView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -1));
+        // ViewPager2 rejects pages that do not fill it.
+        chartView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         chartView.setChart(this.chart);
         chartView.setMarkers(this.markers);
         chartView.setOnCellClickedListener(this.cellClickListener);

@@ -90,9 +90,9 @@ public final class SelectColorActivity extends CompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("gradientSeekBar");
             throw null;
         }
-        // -1 is RESULT_OK. The colour comes from the seek bar, not the wheel. The palette index is
-        // passed back unchanged, or 0 if the caller sent none.
-        setResult(-1, intent.putExtra("com.landanor.velberel.extras.RESULT_EXTRA_COLOR", gradientSeekBar.getArgb())
+        // The colour comes from the seek bar, not the wheel. The palette index is passed back
+        // unchanged, or 0 if the caller sent none.
+        setResult(RESULT_OK, intent.putExtra("com.landanor.velberel.extras.RESULT_EXTRA_COLOR", gradientSeekBar.getArgb())
                 .putExtra("com.landanor.velberel.extras.EXTRA_PALETTE_INDEX", getIntent().getIntExtra("com.landanor.velberel.extras.EXTRA_PALETTE_INDEX", 0)));
         super.finish();
     }

@@ -60,8 +60,8 @@ public final class PaletteEditorActivity extends CompatActivity implements Palet
         final List elements = (List) ((PaletteViewModel) this.viewModel.getValue()).elements.d();
         final List paletteElements = elements == null ? EmptyPalette.INSTANCE : elements;
         final Palette2 palette = new Palette2(paletteElements);
-        // -1 is RESULT_OK. It is set on every finish, including back or up.
-        setResult(-1, intent.putExtra("com.landanor.velberel.editor.extra.PALETTE", new PaletteHolder(palette)));
+        // It is set on every finish, including back or up.
+        setResult(RESULT_OK, intent.putExtra("com.landanor.velberel.editor.extra.PALETTE", new PaletteHolder(palette)));
         super.finish();
     }
 
