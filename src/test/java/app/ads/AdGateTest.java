@@ -52,7 +52,7 @@ import com.landanor.velberel.edit.EditorDriver;
 import com.landanor.velberel.preview.ChartPreviewActivity;
 import com.landanor.velberel.zalrinia.ZalriNiaActivity;
 
-/** J46: the rewarded-ad / upgrade gate before premium actions (J23 preview, J29 large sizes, J41 photo import). */
+/** The rewarded-ad / upgrade gate before premium actions (preview, large sizes, photo import). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AdGateTest {

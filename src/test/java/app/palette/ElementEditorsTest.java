@@ -37,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J37 colour, J38 symbol and J39 cable editors under a new palette's list (palettes tab, New). */
+/** The colour, symbol and cable editors under a new palette's list (palettes tab, New). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ElementEditorsTest {

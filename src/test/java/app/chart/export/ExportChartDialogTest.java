@@ -63,7 +63,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J22: export the chart from the editor's export dialog as PNG (MediaStore) or PDF (document). */
+/** Exporting the chart from the editor's export dialog as PNG (MediaStore) or PDF (document). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = ShadowPdfDocument.class)

@@ -40,7 +40,7 @@ import com.landanor.velberel.edit.ChartEditorActivity;
 import com.landanor.velberel.knit.KnitChartActivity;
 import com.landanor.velberel.preview.ChartPreviewActivity;
 
-/** The charts tab of the start screen (jobs J2-J4) with the seven sample charts seeded on first start. */
+/** The charts tab of the start screen with the seven sample charts seeded on first start. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChartListTest {

@@ -31,7 +31,7 @@ import app.knit.chart.Chart2;
 import app.knit.chart.VelberelHelpersKt;
 import app.provider.RoomHelper;
 
-/** J45 / E2: a chart shared from the start screen reads back through the import screen; broken files are refused. */
+/** A chart shared from the start screen reads back through the import screen; broken files are refused. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImportChartActivityTest {

@@ -43,7 +43,7 @@ import com.landanor.velberel.edit.palette.ListPalettesFragment;
 import com.landanor.velberel.settings.SettingsActivity;
 import com.landanor.velberel.zalrinia.ZalriNiaActivity;
 
-/** The start screen itself (jobs J1, J5-J7, J11-J13): tabs, new-chart button, options menu, prompts. */
+/** The start screen itself: tabs, new-chart button, options menu, prompts. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainScreenTest {

@@ -32,7 +32,7 @@ import app.billing.BillingManager;
 import app.billing.UpgradeStatus;
 import app.provider.RoomHelper;
 
-/** J44: the ad-free upgrade screen and the purchase status it follows (BillingManager). */
+/** The ad-free upgrade screen and the purchase status it follows (BillingManager). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UpgradeActivityTest {

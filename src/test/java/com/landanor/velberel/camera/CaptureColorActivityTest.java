@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import standin.camera.StandInCamera;
 
-/** J40b: taking a colour with the camera, from the colour picker's menu (the stand-in camera shows four colour bands). */
+/** Taking a colour with the camera, from the colour picker's menu (the stand-in camera shows four colour bands). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CaptureColorActivityTest {

@@ -61,7 +61,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The chart editor's jobs (J14-J28e), each started where a user starts it: the main screen's new
+ * The chart editor's jobs, each started where a user starts it: the main screen's new
  * chart button or a sample chart's Edit button, then the editor's real views and menu items.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +76,7 @@ public class ChartEditorJobsTest {
     // ---- the jobs ----
 
     @Test
-    public void j14_newChartIsSavedOnLeaveAndReopensAsLeft() throws Exception {
+    public void newChartIsSavedOnLeaveAndReopensAsLeft() throws Exception {
         ChartEditorActivity editor = openNewChart();
         Chart2 fresh = chart(editor);
         assertEquals(16, fresh.width);
@@ -103,7 +103,7 @@ public class ChartEditorJobsTest {
     }
 
     @Test
-    public void j14_blankNewChartIsNotSaved() throws Exception {
+    public void blankNewChartIsNotSaved() throws Exception {
         ChartEditorActivity editor = openNewChart();
         leave(editor);
         Screens.settle();
@@ -114,7 +114,7 @@ public class ChartEditorJobsTest {
     }
 
     @Test
-    public void j15_bottomBarSwitchesTools() throws Exception {
+    public void bottomBarSwitchesTools() throws Exception {
         ChartEditorActivity editor = openChart("Rabbit");
         BottomNavigationView bar = editor.findViewById(R.id.editorType);
         assertTrue(editor.getCurrentFragment() instanceof StitchListFragment);
@@ -141,7 +141,7 @@ public class ChartEditorJobsTest {
     }
 
     @Test
-    public void j16_tapPaintsTheCellWithTheSelectedElement() throws Exception {
+    public void tapPaintsTheCellWithTheSelectedElement() throws Exception {
         ChartEditorActivity editor = openChart("Rabbit");
         assertEquals(0, cell(chart(editor), 0, 0));
         ChartEditorView view = editor.findViewById(R.id.editorView);
@@ -163,7 +163,7 @@ public class ChartEditorJobsTest {
     }
 
     @Test
-    public void j17_symmetryButtonCyclesOffFourTwoOne() throws Exception {
+    public void symmetryButtonCyclesOffFourTwoOne() throws Exception {
         ChartEditorActivity editor = openChart("Rabbit");
         MenuItem symmetry = editor.getBinding().toolbar.getMenu().findItem(R.id.action_symmetry);
         assertEquals(editor.getString(R.string.action_symmetry_off), symmetry.getTitle().toString());
@@ -177,7 +177,7 @@ public class ChartEditorJobsTest {
     }
 
     @Test
-    public void j18_undoRestoresTheChartBeforeEachStroke() throws Exception {
+    public void undoRestoresTheChartBeforeEachStroke() throws Exception {
         ChartEditorActivity editor = openChart("Rabbit");
         Chart2 original = chart(editor).duplicate();
         tap(editor, 0, 0);
@@ -193,7 +193,7 @@ public class ChartEditorJobsTest {
     }
 
     @Test
-    public void j19_clearBlanksThePlainChart() throws Exception {
+    public void clearBlanksThePlainChart() throws Exception {
         ChartEditorActivity editor = openChart("Rabbit");
         assertTrue(editor.getBinding().toolbar.getMenu().findItem(R.id.action_clear).isEnabled());
         menu(editor, R.id.action_clear);
@@ -208,7 +208,7 @@ public class ChartEditorJobsTest {
     }
 
     @Test
-    public void j20_titleTapRenamesTheChart() throws Exception {
+    public void titleTapRenamesTheChart() throws Exception {
         ChartEditorActivity editor = openChart("Rabbit");
         editor.getBinding().titleView.performClick();
         Screens.settle();
@@ -235,7 +235,7 @@ public class ChartEditorJobsTest {
     }
 
     @Test
-    public void j21_chartSettingsResultReplacesTheChart() throws Exception {
+    public void chartSettingsResultReplacesTheChart() throws Exception {
         ChartEditorActivity editor = openChart("Rabbit");
         Chart2 before = chart(editor).duplicate();
         menu(editor, R.id.action_done);
@@ -257,7 +257,7 @@ public class ChartEditorJobsTest {
     }
 
     @Test
-    public void j22_exportOpensTheExportDialog() throws Exception {
+    public void exportOpensTheExportDialog() throws Exception {
         ChartEditorActivity editor = openChart("Rabbit");
         menu(editor, R.id.action_export);
         Fragment dialog = editor.getCurrentFragment().getChildFragmentManager().findFragmentByTag("ExportOptionsDialog");
@@ -266,7 +266,7 @@ public class ChartEditorJobsTest {
     }
 
     @Test
-    public void j23_previewOpensThePreviewWithTheChart() throws Exception {
+    public void previewOpensThePreviewWithTheChart() throws Exception {
         ChartEditorActivity editor = openChart("Rabbit");
         tap(editor, 0, 0);
         menu(editor, R.id.action_preview);
@@ -297,7 +297,7 @@ public class ChartEditorJobsTest {
     }
 
     @Test
-    public void j24_savedPaletteIsAppliedOrWarnedAbout() throws Exception {
+    public void savedPaletteIsAppliedOrWarnedAbout() throws Exception {
         ChartEditorActivity editor = openChart("Rabbit");
         Chart2 before = chart(editor).duplicate();
         // A palette of other kinds of stitches: the warning; Cancel keeps the chart.
@@ -328,7 +328,7 @@ public class ChartEditorJobsTest {
     }
 
     @Test
-    public void j25_paletteEditorResultRemapsTheCells() throws Exception {
+    public void paletteEditorResultRemapsTheCells() throws Exception {
         ChartEditorActivity editor = openChart("Rabbit");
         Chart2 before = chart(editor).duplicate();
         Intent request = openPaletteEditor(editor);
@@ -365,7 +365,7 @@ public class ChartEditorJobsTest {
     }
 
     @Test
-    public void j26_tappingTheSelectedElementEditsIt() throws Exception {
+    public void tappingTheSelectedElementEditsIt() throws Exception {
         ChartEditorActivity editor = openChart("Rabbit");
         pickElement(editor, 1); // already selected: opens the element editor
         Intent request = shadowOf(editor).getNextStartedActivity();
@@ -383,7 +383,7 @@ public class ChartEditorJobsTest {
     }
 
     @Test
-    public void j27_symbolLabelTapRenamesTheSymbol() throws Exception {
+    public void symbolLabelTapRenamesTheSymbol() throws Exception {
         ChartEditorActivity editor = openChart("Basic cable");
         pickElement(editor, 1);
         View label = ((StitchListFragment) editor.getCurrentFragment()).binding.textSwitcher;
@@ -397,7 +397,7 @@ public class ChartEditorJobsTest {
     }
 
     @Test
-    public void j28_colourResultRecoloursTheElement() throws Exception {
+    public void colourResultRecoloursTheElement() throws Exception {
         // Nothing in the tree starts a colour pick for the editor (request 12); its result is
         // delivered as the activity would receive it.
         ChartEditorActivity editor = openChart("Rabbit");
@@ -410,7 +410,7 @@ public class ChartEditorJobsTest {
     }
 
     @Test
-    public void j28b_regionToolLiftsMovesAndCrops() throws Exception {
+    public void regionToolLiftsMovesAndCrops() throws Exception {
         ChartEditorActivity editor = openChart("Rabbit");
         Chart2 before = chart(editor).duplicate();
         tool(editor, R.id.editorTypeRegion);
@@ -442,7 +442,7 @@ public class ChartEditorJobsTest {
     }
 
     @Test
-    public void j28c_textToolWritesTextIntoTheChart() throws Exception {
+    public void textToolWritesTextIntoTheChart() throws Exception {
         ApplicationProvider.getApplicationContext().getSharedPreferences("velberel", 0).edit()
                 .putBoolean(ChartEditorActivity.PREFERENCE_TEXT_EDITOR_ENABLED, true).commit();
         ChartEditorActivity editor = openNewChart();
@@ -485,7 +485,7 @@ public class ChartEditorJobsTest {
     }
 
     @Test
-    public void j28d_shiftToolMovesThePatternAndResetRestoresIt() throws Exception {
+    public void shiftToolMovesThePatternAndResetRestoresIt() throws Exception {
         ChartEditorActivity editor = openChart("Rabbit");
         Chart2 before = chart(editor).duplicate();
         tool(editor, R.id.editorTypeShift);
@@ -504,7 +504,7 @@ public class ChartEditorJobsTest {
     }
 
     @Test
-    public void j28e_rowNoteIsAddedAndSaved() throws Exception {
+    public void rowNoteIsAddedAndSaved() throws Exception {
         ChartEditorActivity editor = openChart("Rabbit");
         tool(editor, R.id.editorTypeNotes);
         View root = editor.getCurrentFragment().requireView();

@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J29 chart settings, opened from the editor's menu (J21) as a user goes there: size (with the free
+ * Chart settings, opened from the editor's menu as a user goes there: size (with the free
  * limit and its gate), writing direction, repeats of the chart's rows, guidelines; the result goes
  * back to the editor (request 13).
  */

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J40a: the full-screen colour picker, opened by tapping a colour of a palette being edited. */
+/** The full-screen colour picker, opened by tapping a colour of a palette being edited. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SelectColorActivityTest {

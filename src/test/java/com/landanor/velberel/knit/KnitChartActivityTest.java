@@ -60,7 +60,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The knitting screen (J30, J31) as a user reaches it: from the chart list of the main screen, on
+ * The knitting screen as a user reaches it: from the chart list of the main screen, on
  * the seeded charts (Rabbit: 20 x 20, knitted right to left, flat). The window is a phone's
  * (1080 x 2220 px), the size the screenshots are drawn at.
  */

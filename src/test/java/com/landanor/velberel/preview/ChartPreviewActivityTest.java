@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J32 preview of a chart as fabric with pan/zoom, J33 saving that preview as a PNG. */
+/** Preview of a chart as fabric with pan/zoom, and saving that preview as a PNG. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChartPreviewActivityTest {

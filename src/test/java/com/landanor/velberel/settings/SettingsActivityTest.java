@@ -48,7 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J43 app settings (a Compose screen), opened from the main screen's options menu: the information
+ * App settings (a Compose screen), opened from the main screen's options menu: the information
  * overlay and its position, grid on top, the text tool; written to the "velberel" preferences when
  * the screen stops and read by the knitting screen and the editor.
  */

@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J7 + J41: a picture picked on the start screen becomes a chart of its colours and is imported. */
+/** A picture picked on the start screen becomes a chart of its colours and is imported. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ZalriNiaActivityTest {

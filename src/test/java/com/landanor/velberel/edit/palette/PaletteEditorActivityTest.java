@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J35: editing a palette (list of colours, symbols and cables), from the palettes tab and the chart editor. */
+/** Editing a palette (list of colours, symbols and cables), from the palettes tab and the chart editor. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PaletteEditorActivityTest {

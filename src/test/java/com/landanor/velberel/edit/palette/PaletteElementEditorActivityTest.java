@@ -39,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J36: editing one palette element from the chart editor, with the warning when a used element changes type. */
+/** Editing one palette element from the chart editor, with the warning when a used element changes type. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PaletteElementEditorActivityTest {

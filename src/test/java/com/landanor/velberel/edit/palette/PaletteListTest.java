@@ -30,7 +30,7 @@ import com.landanor.velberel.R;
 import com.landanor.velberel.Screens;
 import com.landanor.velberel.TestApp;
 
-/** The palettes tab of the start screen (jobs J8-J10) with the palettes seeded on first start. */
+/** The palettes tab of the start screen with the palettes seeded on first start. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PaletteListTest {
