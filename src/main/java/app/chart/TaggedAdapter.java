@@ -30,7 +30,6 @@ import java.util.ArrayList;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 
@@ -75,7 +74,6 @@ public class TaggedAdapter extends StitchMarkerDao implements AutoCloseable {
                 break;
             case 16:
                 target = new ConcurrentHashMap();
-                new AtomicInteger(0);
                 break;
             case 25:
                 break;

@@ -247,7 +247,6 @@ public class ChartEditorFragment extends ChartEditorFragment2 implements ChartTo
         }
         MultiHolder multiHolder = getViewModel().undoHistory;
         multiHolder.getClass();
-        new Point(0, 0);
         // The working chart is snapshotted for undo.
         chart2 = ((Chart2)multiHolder.tertiary).duplicate();
         Chart2 chart2_2 = (Chart2) multiHolder.tertiary;

@@ -1,6 +1,5 @@
 package app.editor2;
 
-import android.graphics.Point;
 import android.view.View;
 
 import app.knit.chart.Chart2;
@@ -32,7 +31,6 @@ public final class UndoSelectionClickListener implements View.OnClickListener {
 
     // Taken before current is replaced, so the pushed undo entry is the chart being left.
     Chart2 duplicate = ((Chart2) undoHistory.tertiary).duplicate();
-    new Point(0, 0);
     undoHistory.tertiary = chart2;
     undoHistory.notifyChanged();
 

@@ -26,7 +26,6 @@ import app.shared.MultiHolder;
 import com.landanor.velberel.edit.ChartEditorActivity;
 
 import android.content.Intent;
-import android.graphics.Point;
 import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Build;
@@ -206,7 +205,6 @@ public final class ActivityResultHandler implements ResultCallback, FunctionAdap
                         // The snapshot is taken before replacement, so it can go onto the undo
                         // stack.
                         Chart2 oldChart = ((Chart2)multiHolder.tertiary).duplicate();
-                        new Point(0,0);
                         Chart2 x =  ((Chart2)multiHolder.tertiary);
                         int i2 = ChartEditorActivity.DEFAULT_EDITOR_ID;
                         Intrinsics.checkNotNullParameter(x, "it");

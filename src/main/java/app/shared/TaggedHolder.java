@@ -155,7 +155,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -791,7 +790,6 @@ public final class TaggedHolder implements TaskListener, ScopedProvider, ConfigC
                 // The lock object used by getCameras and addCameras.
                 this.first = new Object();
                 this.second = new LinkedHashMap();
-                new HashSet();
                 return;
             case 16:
                 this.first = FtsSyncHelper.lazy(NodeDefaults.INITIALIZER);

@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import android.graphics.Point;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.ImageButton;
@@ -112,7 +111,6 @@ public final class EditorToolbarBinding extends DataBinder implements ChartRowLi
                                     // Taken before applyTo so the undo stack receives the chart as
                                     // it was before the region was applied.
                                     Chart2 duplicate = ((Chart2) multiHolder.tertiary).duplicate();
-                                    new Point(0, 0);
                                     Chart2 current = (Chart2) multiHolder.tertiary;
                                     Intrinsics.checkNotNullParameter(current, "it");
                                     multiHolder.tertiary = region.applyTo(current);

@@ -45,7 +45,6 @@ public final class ButtonClickListener implements View.OnClickListener {
             undoHistory.getClass();
             // Snapshot taken before rendering so undo can return to the chart without the text.
             Chart2 previous = ((Chart2) undoHistory.tertiary).duplicate();
-            new Point(0, 0);
             Chart2 chart = (Chart2) undoHistory.tertiary;
             Intrinsics.e(chart, "chart");
             editor.renderText(chart);

@@ -286,7 +286,6 @@ public class ChartEditorFragment extends ChartEditorFragment2 implements ChartDr
 		undoHistory.getClass();
 		// Undo snapshot of the chart before the saved bytes are written back.
 		Chart2 previous = ((Chart2) undoHistory.tertiary).duplicate();
-		new Point(0, 0);
 		Chart2 chart = (Chart2) undoHistory.tertiary;
 		Intrinsics.e(chart, "chart");
 		byte[] chartBytes = this.getViewModel3().chartBytes;
@@ -358,7 +357,6 @@ public class ChartEditorFragment extends ChartEditorFragment2 implements ChartDr
 		MultiHolder undoHistory = this.getViewModel().undoHistory;
 		undoHistory.getClass();
 		Chart2 previous = ((Chart2) undoHistory.tertiary).duplicate();
-		new Point(0, 0);
 		Chart2 chart = (Chart2) undoHistory.tertiary;
 		Intrinsics.e(chart, "chart");
 		this.renderText(chart);

@@ -13,7 +13,6 @@ import actions.EditorActions;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Point;
 import android.os.BaseBundle;
 import android.os.Build;
 import android.os.Bundle;
@@ -209,7 +208,6 @@ public final class ChartEditorActivity extends i_2 implements y_2 {
                             // The snapshot is taken before current is replaced, so undo restores
                             // the chart as it was before the adjustment.
                             Chart2 value = ((Chart2) multiHolder.tertiary).snapshot();
-                            new Point(0, 0);
                             multiHolder.tertiary = chart;
                             multiHolder.notifyChanged();
                             ArrayDeque arrayDeque = (ArrayDeque) multiHolder.undoStack;
