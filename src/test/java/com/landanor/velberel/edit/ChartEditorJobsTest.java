@@ -84,7 +84,7 @@ public class ChartEditorJobsTest {
         assertEquals(editor.getString(R.string.default_chart_name), fresh.name);
         assertEquals(editor.getString(R.string.default_chart_name), editor.getBinding().titleView.getText().toString());
         tap(editor, 3, 2);
-        Screens.shoot(editor, "editor_j14_new");
+        Screens.shoot(editor, "editor_new");
         Chart2 painted = chart(editor).duplicate();
         leave(editor);
         Screens.waitFor(() -> editor.getViewModel().getLoadedChart() != null);
@@ -127,7 +127,7 @@ public class ChartEditorJobsTest {
         assertTrue(editor.getCurrentFragment() instanceof RegionEditorFragment);
         // The region tool's own menu replaces the notes tool's.
         assertNotNull(editor.getBinding().toolbar.getMenu().findItem(R.id.action_crop));
-        Screens.shoot(editor, "editor_j15_region");
+        Screens.shoot(editor, "editor_region");
         tool(editor, R.id.editorTypePaint);
         assertTrue(editor.getCurrentFragment() instanceof StitchListFragment);
 
@@ -159,7 +159,7 @@ public class ChartEditorJobsTest {
         assertEquals(2, cell(chart, 19, 19));
         assertEquals(2, cell(chart, 17, 19));
         assertEquals(chart, ((ChartEditorView) editor.findViewById(R.id.editorView)).getChart());
-        Screens.shoot(editor, "editor_j16_painted");
+        Screens.shoot(editor, "editor_painted");
     }
 
     @Test
@@ -227,7 +227,7 @@ public class ChartEditorJobsTest {
             assertEquals("Untitled chart", editText(latestDialog().getWindow().getDecorView()).getText().toString());
             answer("Bunny");
         }
-        Screens.shoot(editor, "editor_j20_renamed");
+        Screens.shoot(editor, "editor_renamed");
         Chart2 renamed = chart(editor).duplicate();
         leave(editor);
         awaitStored(editor.getViewModel().getLoadedChart().id, renamed);
@@ -315,7 +315,7 @@ public class ChartEditorJobsTest {
         assertTrue(chart(editor).palette.elements.length >= before.palette.elements.length);
         assertNotEquals(before.palette, chart(editor).palette);
         assertArrayEquals(before.content, chart(editor).content);
-        Screens.shoot(editor, "editor_j24_palette");
+        Screens.shoot(editor, "editor_palette");
     }
 
     /** Opens the palette editor from the selector's Edit palette button. */
@@ -333,7 +333,7 @@ public class ChartEditorJobsTest {
         Chart2 before = chart(editor).duplicate();
         Intent request = openPaletteEditor(editor);
         PaletteEditorActivity paletteEditor = Robolectric.buildActivity(PaletteEditorActivity.class, request).setup().get();
-        Screens.shoot(paletteEditor, "editor_j25_palette_editor");
+        Screens.shoot(paletteEditor, "editor_palette_editor");
         paletteEditor.finish();
         shadowOf(editor).receiveResult(request, Activity.RESULT_OK, shadowOf(paletteEditor).getResultIntent());
         Screens.settle();
@@ -379,7 +379,7 @@ public class ChartEditorJobsTest {
         shadowOf(editor).receiveResult(request, Activity.RESULT_OK, shadowOf(elementEditor).getResultIntent());
         Screens.settle();
         assertEquals(red, chart(editor).palette.elements[1]);
-        Screens.shoot(editor, "editor_j26_element");
+        Screens.shoot(editor, "editor_element");
     }
 
     @Test
@@ -421,7 +421,7 @@ public class ChartEditorJobsTest {
         assertNotNull(editor.getViewModel().selection.getValue());
         drag(editor, 3, 3, 8, 3); // dragging it moves it five columns
         assertEquals(new android.graphics.Rect(7, 2, 11, 6), region.getViewModel2().region.getValue());
-        Screens.shoot(editor, "editor_j28b_moved");
+        Screens.shoot(editor, "editor_moved");
         region.binding.applyButton.performClick();
         Screens.settle();
         Chart2 after = chart(editor);
@@ -474,7 +474,7 @@ public class ChartEditorJobsTest {
         Screens.settle();
         text.binding.closeButton.performClick();
         Screens.settle();
-        Screens.shoot(editor, "editor_j28c_text");
+        Screens.shoot(editor, "editor_text");
         assertEquals(written, nonBlank(chart(editor)));
         tool(editor, R.id.editorTypePaint);
         assertEquals(written, nonBlank(chart(editor)));
@@ -498,7 +498,7 @@ public class ChartEditorJobsTest {
                 assertEquals(cell(before, x - 1, y), cell(shifted, x, y));
             }
         }
-        Screens.shoot(editor, "editor_j28d_shifted");
+        Screens.shoot(editor, "editor_shifted");
         menu(editor, R.id.action_reset);
         assertArrayEquals(before.content, chart(editor).content);
     }
@@ -519,7 +519,7 @@ public class ChartEditorJobsTest {
         assertEquals(View.GONE, root.findViewById(R.id.no_notes).getVisibility());
         assertEquals(1, chart(editor).notes.size());
         assertEquals(2, chart(editor).notes.get(0).row);
-        Screens.shoot(editor, "editor_j28e_note");
+        Screens.shoot(editor, "editor_note");
         Chart2 noted = chart(editor).duplicate();
         leave(editor);
         assertEquals("Purl all", awaitStored(editor.getViewModel().getLoadedChart().id, noted).notes.get(0).content);
