@@ -79,14 +79,7 @@ public final class ChartDrawable extends Drawable {
             } else {
                 if (!chartPictureCache.drawCached(canvas)) {
                     // The cache cannot be drawn on this canvas, so the chart is rendered directly.
-                    int save = canvas.save();
-                    canvas.translate(chartPictureCache.cacheBounds.left, chartPictureCache.cacheBounds.top);
-                    try {
-                        chartPictureCache.renderer.invoke(canvas);
-                    } finally {
-                        canvas.restoreToCount(save);
-                    }
-                    return;
+                    renderAtCacheBounds(canvas);
                 }
                 return;
             }
@@ -100,6 +93,11 @@ public final class ChartDrawable extends Drawable {
         if (chartPictureCache.drawCached(canvas)) {
             return;
         }
+        renderAtCacheBounds(canvas);
+    }
+
+    private void renderAtCacheBounds(Canvas canvas) {
+        ChartPictureCache chartPictureCache = this.pictureCache;
         RectF rectF = chartPictureCache.cacheBounds;
         float f = rectF.left;
         float top = rectF.top;
