@@ -69,6 +69,10 @@ public final class PaletteEditorActivity extends CompatActivity implements Palet
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.palette_editor);
+        // A recreated screen gets its editor fragment back from the fragment manager.
+        if (savedInstanceState != null) {
+            return;
+        }
 
         final Intent intent = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
@@ -126,11 +130,9 @@ public final class PaletteEditorActivity extends CompatActivity implements Palet
             fragment = paletteEditorFragment;
         }
 
-        if (savedInstanceState == null) {
-            FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = new FragmentTransaction(fragmentManager);
-            fragmentTransaction.doAddOp(R.id.main_frame, fragment, null, 1);
-            fragmentTransaction.commit();
-        }
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = new FragmentTransaction(fragmentManager);
+        fragmentTransaction.doAddOp(R.id.main_frame, fragment, null, 1);
+        fragmentTransaction.commit();
     }
 }
