@@ -112,9 +112,10 @@ public final class ChartViewModel extends androidx.lifecycle.a_2 {
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.popup_min_progress);
         int dimensionPixelSize2 = context.getResources().getDimensionPixelSize(R.dimen.popup_max_progress);
         Integer num = (Integer) this.progressValue.d();
+        // The maximum is set first, as the progress is clamped to the bar's maximum.
+        seekBar.setMax(dimensionPixelSize2);
         // With no stored progress, the bar starts at the minimum.
         seekBar.setProgress(num != null ? num.intValue() : dimensionPixelSize);
-        seekBar.setMax(dimensionPixelSize2);
         // SeekBar.setMin exists only from API 26. Below that the bar reaches 0 and
         // ProgressSeekListener drops the low values.
         if (Build.VERSION.SDK_INT >= 26) {

@@ -258,7 +258,12 @@ public class KnitChartActivityTest {
         leave(knit);
         Screens.waitFor(() -> chartInt(1, "zoomLevel") == size);
 
-        assertEquals(size, currentPage(knit("Rabbit").get()).getHeight());
+        KnitChartActivity again = knit("Rabbit").get();
+        assertEquals(size, currentPage(again).getHeight());
+        // The popup opens on the saved size, above the bar's default maximum of 100.
+        ((KnitChartBinding) again.getBinding()).chartContent.zoomButton.performClick();
+        SeekBar againBar = shadowOf(again.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.progress);
+        assertEquals(size, againBar.getProgress());
     }
 
     @Test
