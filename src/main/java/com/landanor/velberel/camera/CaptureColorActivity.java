@@ -77,9 +77,10 @@ public final class CaptureColorActivity extends i_2 {
 
     @Override
     public final void finish() {
-        // Every finish, including back navigation and a denied permission, reports RESULT_OK (-1)
-        // with selectedColor, which is 0 if no color was picked.
-        setResult(-1, new Intent().putExtra(EXTRA_COLOR, selectedColor));
+        // Every finish, including back navigation, reports RESULT_OK (-1) with selectedColor. While
+        // no color was picked (still 0, as after a denied permission) it reports RESULT_CANCELED.
+        setResult(selectedColor != DEFAULT_RESULT_COLOR ? -1 : RESULT_CANCELED,
+                new Intent().putExtra(EXTRA_COLOR, selectedColor));
         // Shutdown accepts no new tasks but lets queued ones run, so preview work already
         // submitted can still complete.
         executor.shutdown();
@@ -135,8 +136,8 @@ public final class CaptureColorActivity extends i_2 {
                 viewFinder.post(new PreviewRunnable(this, 0));
                 return;
             }
-            // Denial closes the activity, which through finish() still reports RESULT_OK with the
-            // current selectedColor.
+            // Denial closes the activity, which through finish() reports RESULT_CANCELED, as no
+            // color was picked.
             finish();
         }
     }

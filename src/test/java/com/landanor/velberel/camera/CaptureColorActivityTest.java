@@ -97,7 +97,7 @@ public class CaptureColorActivityTest {
         assertArrayEquals(new String[]{Manifest.permission.CAMERA}, asked.requestedPermissions);
         camera.onRequestPermissionsResult(10, asked.requestedPermissions, new int[]{-1});
         assertTrue(camera.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(camera).getResultCode());
         assertEquals(0, shadowOf(camera).getResultIntent().getIntExtra(CaptureColorActivity.EXTRA_COLOR, -1));
     }
 }
