@@ -147,7 +147,7 @@ public final class InfoOverlayContent implements f6.f_2 {
         }
         p0.d_2.L(a1.i_2.c, modifier4, composer);
         l0_2.a(labelPosition2 == labelPosition, null, false, null, composer, 48);
-        String label2 = o4.f_2.R(2131886293, composer);
+        String label2 = o4.f_2.R(com.landanor.velberel.R.string.settings_info_overlay_below, composer);
         V0_2.b(label2
         , androidx.compose.foundation.layout.b_2.d(modifierCompanion, 8, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, 0L, 0L, 0,
                 false, 0, 0, null,

@@ -188,7 +188,7 @@ public class SettingsActivityTest {
 
         tap(settings, textTool);
         tap(settings, grid);
-        tap(settings, rowOf(settings, "Position of the overlay", 0));
+        tap(settings, rowOf(settings, "Above the row", 0));
         Screens.shoot(settings, "settings_changed");
         assertTrue(textTool.isChecked());
         assertTrue(grid.isChecked());
@@ -223,9 +223,11 @@ public class SettingsActivityTest {
     public void overlaySwitchedOffIsSavedAsNoneAndShownOffNextTime() throws Exception {
         ActivityController<SettingsActivity> controller = openSettings();
         SettingsActivity settings = controller.get();
-        assertEquals(2, countNodes(settings, "Position of the overlay"));
+        // Each row says its position.
+        assertEquals(1, countNodes(settings, "Above the row"));
+        assertEquals(1, countNodes(settings, "Below the row"));
         // Choosing a position leaves the overlay on.
-        tap(settings, rowOf(settings, "Position of the overlay", 1));
+        tap(settings, rowOf(settings, "Below the row", 0));
         assertEquals(LabelPosition.BELOW, state(settings).infoOverlayLocation);
         assertTrue(state(settings).infoOverlayEnabled);
 
@@ -233,7 +235,7 @@ public class SettingsActivityTest {
         assertFalse(labeledSwitch(settings, "Information overlay").isChecked());
         // The position rows go away with the overlay.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(0, countNodes(settings, "Position of the overlay"));
+        assertEquals(0, countNodes(settings, "Below the row"));
         controller.pause().stop().destroy();
         assertEquals("NONE", prefs().getString("InfoOverlayLocation", null));
 
@@ -241,13 +243,13 @@ public class SettingsActivityTest {
         SettingsActivity again = againController.get();
         assertFalse(labeledSwitch(again, "Information overlay").isChecked());
         assertFalse(state(again).infoOverlayEnabled);
-        assertEquals(0, countNodes(again, "Position of the overlay"));
+        assertEquals(0, countNodes(again, "Below the row"));
         assertNotNull(labeledSwitch(again, "Text tool in the editor"));
 
         // Switched on again, the overlay shows at the first position row; that is what is saved.
         tap(again, labeledSwitch(again, "Information overlay"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(2, countNodes(again, "Position of the overlay"));
+        assertEquals(1, countNodes(again, "Below the row"));
         Screens.shoot(again, "settings_overlay_on_again");
         assertEquals(LabelPosition.ABOVE, state(again).infoOverlayLocation);
         againController.pause().stop().destroy();
