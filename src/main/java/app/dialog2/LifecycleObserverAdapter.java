@@ -4,6 +4,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.emoji2.text.EmojiCompat;
 import androidx.emoji2.text.EmojiCompatInitializer;
 import androidx.lifecycle.u_2;
 import androidx.lifecycle.w_2;
@@ -95,6 +96,12 @@ public final class LifecycleObserverAdapter implements androidx.lifecycle.e_2 {
 			} else {
 				handler = new Handler(Looper.getMainLooper());
 			}
+			// Loads the configured EmojiCompat half a second after the first resume.
+			handler.postDelayed(() -> {
+				if (EmojiCompat.isConfigured()) {
+					EmojiCompat.get().load();
+				}
+			}, 500);
 
 			final w_2 localObserver = (w_2) this.owner;
 			// Called after posting, passing this adapter to the observer it was built with.
