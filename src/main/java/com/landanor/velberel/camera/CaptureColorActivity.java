@@ -77,9 +77,9 @@ public final class CaptureColorActivity extends i_2 {
 
     @Override
     public final void finish() {
-        // Every finish, including back navigation, reports RESULT_OK (-1) with selectedColor. While
-        // no color was picked (still 0, as after a denied permission) it reports RESULT_CANCELED.
-        setResult(selectedColor != DEFAULT_RESULT_COLOR ? -1 : RESULT_CANCELED,
+        // Every finish, including back navigation, reports RESULT_OK with selectedColor. While no
+        // color was picked (still 0, as after a denied permission) it reports RESULT_CANCELED.
+        setResult(selectedColor != DEFAULT_RESULT_COLOR ? RESULT_OK : RESULT_CANCELED,
                 new Intent().putExtra(EXTRA_COLOR, selectedColor));
         // Shutdown accepts no new tasks but lets queued ones run, so preview work already
         // submitted can still complete.

@@ -235,6 +235,7 @@ public class SettingsActivityTest {
         assertFalse(labeledSwitch(settings, "Information overlay").isChecked());
         // The position rows go away with the overlay.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, countNodes(settings, "Above the row"));
         assertEquals(0, countNodes(settings, "Below the row"));
         controller.pause().stop().destroy();
         assertEquals("NONE", prefs().getString("InfoOverlayLocation", null));
@@ -243,12 +244,14 @@ public class SettingsActivityTest {
         SettingsActivity again = againController.get();
         assertFalse(labeledSwitch(again, "Information overlay").isChecked());
         assertFalse(state(again).infoOverlayEnabled);
+        assertEquals(0, countNodes(again, "Above the row"));
         assertEquals(0, countNodes(again, "Below the row"));
         assertNotNull(labeledSwitch(again, "Text tool in the editor"));
 
         // Switched on again, the overlay shows at the first position row; that is what is saved.
         tap(again, labeledSwitch(again, "Information overlay"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, countNodes(again, "Above the row"));
         assertEquals(1, countNodes(again, "Below the row"));
         Screens.shoot(again, "settings_overlay_on_again");
         assertEquals(LabelPosition.ABOVE, state(again).infoOverlayLocation);
